@@ -1,0 +1,46 @@
+package com.calbenia.citywindow.home.electronic_token.views;
+
+import android.util.Log;
+
+import com.calbenia.citywindow.R;
+import com.calbenia.citywindow.base.MVPActivity;
+import com.calbenia.citywindow.base.NetPresenter;
+import com.calbenia.citywindow.home.electronic_token.model.Electronic_tokenModel;
+
+/**
+ * The screen uses the shared electronic-token model but handles no responses, and its errors are
+ * only logged.
+ */
+public class Bank_CardActivity extends MVPActivity<NetPresenter, Electronic_tokenModel> {
+    private static final String TAG = "Bank_CardActivity";
+
+
+    @Override
+    protected NetPresenter initPresenter() {
+        return new NetPresenter();
+    }
+
+    @Override
+    protected Electronic_tokenModel initModel() {
+        return new Electronic_tokenModel();
+    }
+
+    @Override
+    public void onResponse(int requestCode, Object[] args) {
+
+    }
+
+    @Override
+    public void onError(String error) {
+        Log.e(TAG, "onError: " + error);
+    }
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_bank__card;
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+}
