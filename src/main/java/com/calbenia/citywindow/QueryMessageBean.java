@@ -1,0 +1,4 @@
+package com.calbenia.citywindow;
+
+public class QueryMessageBean {
+}

@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.bzz_fenxiao.bean;
+
+public class DealBean {
+}

@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.citypickers;
+
+public class City {
+}

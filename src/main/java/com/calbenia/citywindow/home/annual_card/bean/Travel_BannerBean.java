@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.home.annual_card.bean;
+
+public class Travel_BannerBean {
+}

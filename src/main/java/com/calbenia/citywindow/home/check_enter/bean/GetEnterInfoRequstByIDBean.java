@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.home.check_enter.bean;
+
+public class GetEnterInfoRequstByIDBean {
+}

@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.home.electronic_token.electronicbean;
+
+public class At_PresentBean {
+}

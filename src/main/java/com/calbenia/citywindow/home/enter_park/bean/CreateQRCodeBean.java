@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.home.enter_park.bean;
+
+public class CreateQRCodeBean {
+}

@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.home.info.bean;
+
+public class HomeInfoBean {
+}

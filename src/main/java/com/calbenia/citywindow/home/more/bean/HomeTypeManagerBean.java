@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.home.more.bean;
+
+public class HomeTypeManagerBean {
+}

@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.home.news.bean;
+
+public class NewsBean {
+}

@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.home.prepaid_card.bean;
+
+public class NKSunbmitBean {
+}

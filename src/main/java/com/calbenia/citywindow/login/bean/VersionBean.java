@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.login.bean;
+
+public class VersionBean {
+}

@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.mall.goods.bean;
+
+public class GoodsCommentBean {
+}

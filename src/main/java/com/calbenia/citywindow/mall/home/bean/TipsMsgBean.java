@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.mall.home.bean;
+
+public class TipsMsgBean {
+}

@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.mall.mine.bean;
+
+public class MineInfoBean {
+}

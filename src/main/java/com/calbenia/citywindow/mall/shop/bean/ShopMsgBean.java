@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.mall.shop.bean;
+
+public class ShopMsgBean {
+}

@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.mall.shopping_cart.bean;
+
+public class Time_ShoppingCartBean {
+}

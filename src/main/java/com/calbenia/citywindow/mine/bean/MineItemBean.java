@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.mine.bean;
+
+public class MineItemBean {
+}

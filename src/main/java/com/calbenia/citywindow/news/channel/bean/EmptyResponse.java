@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.news.channel.bean;
+
+public class EmptyResponse {
+}

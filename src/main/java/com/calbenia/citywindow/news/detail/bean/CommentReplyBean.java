@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.news.detail.bean;
+
+public class CommentReplyBean {
+}

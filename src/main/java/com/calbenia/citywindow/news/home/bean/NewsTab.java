@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.news.home.bean;
+
+public class NewsTab {
+}

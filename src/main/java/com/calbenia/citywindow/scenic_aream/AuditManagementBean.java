@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.scenic_aream;
+
+public class AuditManagementBean {
+}

@@ -1,0 +1,4 @@
+package com.calbenia.citywindow.top_right_homeadd;
+
+public class Coupon_CodeBean {
+}
