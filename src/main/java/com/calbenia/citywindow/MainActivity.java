@@ -429,12 +429,8 @@ public class MainActivity extends MVPActivity<NetPresenter, TestModel> {
         }
     }
 
-    /**
-     * Shows fragment 1 but selects tab 1, while tab 2 is the one that shows fragment 1 elsewhere,
-     * so the highlighted tab and the shown fragment differ here.
-     */
     public void showCard(){
-        mFragmentContainerHelper.handlePageSelected(1);
+        mFragmentContainerHelper.handlePageSelected(2);
         addFragment(1);
     }
     public void showHome(){

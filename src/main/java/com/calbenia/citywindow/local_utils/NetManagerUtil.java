@@ -110,7 +110,7 @@ public class NetManagerUtil {
     GsonConverterFactory.create(new GsonBuilder().disableHtmlEscaping().create());
     Retrofit retrofit =
         new Retrofit.Builder()
-            .baseUrl("http://192.168.130.151:8050")
+            .baseUrl(NetConfig.SERVER)
             .client(getClient(httpName))
             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -121,7 +121,7 @@ public class NetManagerUtil {
   public NetService getNewsData(String httpName) {
     Retrofit retrofit =
         new Retrofit.Builder()
-            .baseUrl("http://203.0.113.1:21310")
+            .baseUrl(NetConfig.SERVER)
             .client(getClient(httpName))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -133,7 +133,7 @@ public class NetManagerUtil {
   public NetService getAllNewsTabList(String httpName) {
     Retrofit retrofit =
         new Retrofit.Builder()
-            .baseUrl("http://203.0.113.1:21310")
+            .baseUrl(NetConfig.SERVER)
             .client(getClient(httpName))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -147,7 +147,7 @@ public class NetManagerUtil {
 
     Retrofit retrofit =
         new Retrofit.Builder()
-            .baseUrl("http://203.0.113.1:21310")
+            .baseUrl(NetConfig.SERVER)
             .client(getClient(httpName))
             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -158,7 +158,7 @@ public class NetManagerUtil {
   public NetService getNewsTabList(String httpName) {
     Retrofit retrofit =
         new Retrofit.Builder()
-            .baseUrl("http://203.0.113.1:21310")
+            .baseUrl(NetConfig.SERVER)
             .client(getClient(httpName))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -169,7 +169,7 @@ public class NetManagerUtil {
   public NetService getNewsList(String httpName) {
     Retrofit retrofit =
         new Retrofit.Builder()
-            .baseUrl("http://203.0.113.1:21310")
+            .baseUrl(NetConfig.SERVER)
             .client(getClient(httpName))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -190,7 +190,7 @@ public class EnterpwdActivity extends MVPActivity<NetPresenter, LoginModel> {
                 ActivityUtils.jumpToActivity(this, MainActivity.class, null);
                 finish();
             } else if (bean.getCode() == 303) {
-                SpUtil.setParam("issettingpsw", bean.getCode());
+                SpUtil.setParam("issettingLoginpsw", bean.getCode());
                 pswHint();
             } else {
                 showShortToast(bean.getMsg());

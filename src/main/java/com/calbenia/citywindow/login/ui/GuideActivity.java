@@ -146,7 +146,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         switch (v.getId()) {
             case R.id.guide_btn_start:
                 ActivityUtils.jumpToActivity(this, MainActivity.class, null);
-                ActivityUtils.getAppManager().finishActivity();
+                finish();
                 break;
         }
     }

@@ -39,6 +39,7 @@ import com.youth.banner.Banner;
 import com.calbenia.citywindow.R;
 import com.calbenia.citywindow.base.MVPActivity;
 import com.calbenia.citywindow.base.NetPresenter;
+import com.calbenia.citywindow.config.NetConfig;
 import com.calbenia.citywindow.config.Type;
 import com.calbenia.citywindow.local_utils.AppUtils;
 import com.calbenia.citywindow.local_utils.DialogUtil;
@@ -917,7 +918,7 @@ public class GoodsDetailsActivity extends MVPActivity<NetPresenter, GoodsDetails
                     GoodsBean.DataBean.SpuBean spu = this.mData.getSpu();
                     map.put("title", spu.getName());
                     map.put("photoUrl", spu.getImage());
-                    map.put("addressUrl", " http://share.example:8100/dyUserShare/share");
+                    map.put("addressUrl", NetConfig.SERVER + "dyUserShare/share");
                     map.put("des", spu.getIntroduction());
                 }
                 DialogUtil.shareDialog(map);

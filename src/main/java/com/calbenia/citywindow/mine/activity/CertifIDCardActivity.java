@@ -228,8 +228,8 @@ public class CertifIDCardActivity extends MVPActivity<NetPresenter, MineInfoMode
                     mIDCardInfoBean.setIdNumber(idCardFrontBean.getData().getCardInfo().getLicenseNum());
                     isFrontSucess = true;
                     isCanNext();
-                    // The head photo path comes from the "photoPath" extra read in initView.
-                    mFileHead = new File(mFileHeadPath);
+                    // The head photo path comes from the "photoPath" extra read in initView (none when re-shooting).
+                    mFileHead = mFileHeadPath == null ? null : new File(mFileHeadPath);
                     LogUtils.getInstance().d("mFileFront: " + mFileFront);
                     LogUtils.getInstance().d("mFileHead: " + mFileHead);
                     LogUtils.getInstance().d("intentType: " + intentType);
@@ -237,7 +237,7 @@ public class CertifIDCardActivity extends MVPActivity<NetPresenter, MineInfoMode
                     //注册时人脸匹配：比对身份证正面照片与头像照片
                     if (intentType == 1 && mFileFront != null && mFileHead != null) {
                         mPresenter.getData(513, mFileFront, mFileHead);
-                    } else {
+                    } else if (intentType == 1) {
                         showShortToast("请重拍");
                     }
                 } else {

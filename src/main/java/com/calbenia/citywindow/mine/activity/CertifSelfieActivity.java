@@ -154,9 +154,9 @@ public class CertifSelfieActivity extends MVPActivity<NetPresenter, MineInfoMode
                 break;
             case R.id.tv_right_text:
 
-                // Submit needs a nonzero intentState and a locally taken photo. Otherwise the tap
+                // Submit needs a nonzero intentState and an uploaded photo. Otherwise the tap
                 // does nothing.
-                if (intentState == 0 || TextUtils.isEmpty(photoPath)) {
+                if (intentState == 0 || TextUtils.isEmpty(photoUrl)) {
                     return;
                 }
                 UserInfoBean user = UserDBManager.getInstance(this).getUser();
@@ -164,7 +164,7 @@ public class CertifSelfieActivity extends MVPActivity<NetPresenter, MineInfoMode
                 params.put("authId", authId);
                 params.put("userId", user.getUserId() + "");
                 params.put("cardType", "0");
-                params.put("headPhoto", photoPath);
+                params.put("headPhoto", photoUrl);
                 params.put("authStatusHeadPhoto", "1");
                 // The server answer arrives in onResponse under request id 23.
                 mPresenter.getData(23, params);

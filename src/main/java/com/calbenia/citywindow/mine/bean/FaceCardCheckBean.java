@@ -1,4 +1,14 @@
 package com.calbenia.citywindow.mine.bean;
 
 public class FaceCardCheckBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }

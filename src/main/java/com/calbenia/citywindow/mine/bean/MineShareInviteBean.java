@@ -1,4 +1,19 @@
 package com.calbenia.citywindow.mine.bean;
 
 public class MineShareInviteBean {
+    private int code;
+    private String msg;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getData() {
+        return data;
+    }
 }

@@ -105,6 +105,7 @@ public class PswSettingactivity extends MVPActivity<NetPresenter, MineInfoModel>
                 if (verifyCodeBean.getCode() == 200) {
                     tv_settpswpay.setText("重置支付密码");
                     SpUtil.setParam("ispaysettingpsw", 200);
+                    mIspaysettingpsw = 200;
 
                 } else {
                     tv_settpswpay.setText("设置支付密码");

@@ -1,6 +1,7 @@
 package com.calbenia.citywindow.news.request;
 
 import com.calbenia.citywindow.base.NetService;
+import com.calbenia.citywindow.config.NetConfig;
 import com.calbenia.citywindow.news.detail.bean.CommentReplyBean;
 import com.calbenia.citywindow.news.home.bean.NewsListBean;
 import com.calbenia.citywindow.news.home.bean.NewsTab;
@@ -18,11 +19,11 @@ import java.util.Map;
  */
 
 public class CloudDataProxy {
-    public static final String HOST_NEWS_TEST = "http://203.0.113.1:21310";
+    public static final String HOST_NEWS_TEST = NetConfig.SERVER;
 
-    public static final String HOST_NEWS_ONLINE = "http://203.0.113.1:21310";
+    public static final String HOST_NEWS_ONLINE = NetConfig.SERVER;
 
-    private static final String HOST_NEWS_UAT = "http://203.0.113.14:21610";
+    private static final String HOST_NEWS_UAT = NetConfig.SERVER;
 
     public static final String FAKE_TOKEN = "userInfo:TOKEN_PLACEHOLDER";
 

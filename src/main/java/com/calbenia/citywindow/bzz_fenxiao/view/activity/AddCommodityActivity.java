@@ -488,6 +488,9 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
                 sendCommodity();
                 break;
             case R.id.add_commodity_save_btn:
+                // 上传取两个表格里现有的图片（strings/strings1 只剩最近一次选取的图片）
+                strings = addImgAdapter.getData();
+                strings1 = addImgAdapter1.getData();
                 files = new ArrayList<>();
                 files2 = new ArrayList<>();
 //                已选商品图

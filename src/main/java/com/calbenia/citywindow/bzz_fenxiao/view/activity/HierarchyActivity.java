@@ -19,6 +19,7 @@ import com.calbenia.citywindow.base.NetPresenter;
 import com.calbenia.citywindow.bzz_fenxiao.adapter.HierarchyRecyAdapter;
 import com.calbenia.citywindow.bzz_fenxiao.bean.HierarchyDataBean;
 import com.calbenia.citywindow.bzz_fenxiao.view.modle.FenXiaoModle;
+import com.calbenia.citywindow.config.NetConfig;
 import com.calbenia.citywindow.local_utils.DialogUtil;
 import com.calbenia.citywindow.local_utils.SpUtil;
 import com.calbenia.citywindow.login.bean.UserInfoBean;
@@ -54,7 +55,7 @@ public class HierarchyActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
     /**
      * The selected city is added as a raw string after "city=" with no encoding.
      */
-    private String URL = "http://203.0.113.7:23901/sjecharts/index.html#/Integral?city=";
+    private String URL = NetConfig.SERVER + "sjecharts/index.html#/Integral?city=";
 
     @Override
     protected NetPresenter initPresenter() {
@@ -148,9 +149,8 @@ public class HierarchyActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
                                 if(integral == 10000){
                                     dengjiCondition.setText("您已是最高级别");
                                 }else{
-                                    // Counts from v1, not from integral; for example, 3000 points
-                                    // gives v1 = 2000 and shows 8000.
-                                    int v_end = 10000 -v1;
+                                    // For example, 3000 points shows 7000.
+                                    int v_end = 10000 -integral;
                                     dengjiCondition.setText("您还需" + v_end + "v值（约分享" + v_end + "人）可升级至钻卡");
                                 }
                             }

@@ -96,6 +96,7 @@ public class TiXianActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
     private String mOpenId = "";
     private Dialog dialog;
     private List<String> list;
+    private int payType;//当前提现方式，密码弹窗只建一次，提交时读这里
 
     @Override
     protected NetPresenter initPresenter() {
@@ -364,6 +365,7 @@ public class TiXianActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
      * other value a WeChat withdrawal.
      */
     public void showPasswordDialog(int type) {
+        payType = type;
         final View view = LayoutInflater.from(TiXianActivity.this).inflate(R.layout.dialog_password, null);
         RecyclerView pwdRecy = view.findViewById(R.id.pwd_recy);//密码键盘
         TextView diologPrice = view.findViewById(R.id.pwd_diolog_price);
@@ -430,7 +432,7 @@ public class TiXianActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
                     dialog.dismiss();
                     // Type 1 is sent as "1" with an empty open id, and any other type as "2" with
                     // the open id taken from the WeChat authorization.
-                    if (type == 1) {//支付宝提现
+                    if (payType == 1) {//支付宝提现
                         mPresenter.getData(306, user.getUserId()+"", "1", tixianMoney1, name, tixianPhone, "", sb.toString());
                     } else {
                         mPresenter.getData(306, user.getUserId()+"", "2", tixianMoney1, name, tixianPhone, mOpenId, sb.toString());

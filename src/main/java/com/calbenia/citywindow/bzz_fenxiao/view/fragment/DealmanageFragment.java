@@ -25,6 +25,7 @@ import com.calbenia.citywindow.bzz_fenxiao.view.activity.CalendarviewDealActivit
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.Income_expensesActivity;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.TiXianActivity;
 import com.calbenia.citywindow.bzz_fenxiao.view.modle.FenXiaoModle;
+import com.calbenia.citywindow.config.NetConfig;
 import com.calbenia.citywindow.home.annual_card.bean.MothExpendBean;
 import com.calbenia.citywindow.local_utils.ActivityUtils;
 import com.calbenia.citywindow.login.db.UserDBManager;
@@ -56,7 +57,7 @@ public class DealmanageFragment extends MVPFragment<NetPresenter, FenXiaoModle> 
     private long mUserId;
     private WalletInfoBean verifyCodeBean;
     private MothExpendBean.DataBean mData;
-    private String URL = "http://203.0.113.7:23901/sjecharts/index.html#/chart?userId=";
+    private String URL = NetConfig.SERVER + "sjecharts/index.html#/chart?userId=";
 
     @Override
     protected void initView() {

@@ -11,6 +11,7 @@ import com.calbenia.citywindow.R;
 import com.calbenia.citywindow.base.MVPFragment;
 import com.calbenia.citywindow.base.NetPresenter;
 import com.calbenia.citywindow.bzz_fenxiao.view.modle.FenXiaoModle;
+import com.calbenia.citywindow.config.NetConfig;
 import com.calbenia.citywindow.login.db.UserDBManager;
 
 public class INcome_ExpendFragmnet extends MVPFragment<NetPresenter, FenXiaoModle> {
@@ -21,7 +22,7 @@ public class INcome_ExpendFragmnet extends MVPFragment<NetPresenter, FenXiaoModl
     private int selectPosition;
     private long mUserId;
     private String mUrl;
-    private String URL = "http://203.0.113.14:21612/sjecharts/index.html#/Chart?userId=";
+    private String URL = NetConfig.SERVER + "sjecharts/index.html#/Chart?userId=";
     private static final String TAG = "INcome_ExpendFragmnet";
 
     public static INcome_ExpendFragmnet newInstance(int publicData){

@@ -28,6 +28,7 @@ import com.calbenia.citywindow.bzz_fenxiao.bean.InviteMonthBean;
 import com.calbenia.citywindow.bzz_fenxiao.bean.InviteStatisticsBean;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.CalendarviewDealActivity;
 import com.calbenia.citywindow.bzz_fenxiao.view.modle.FenXiaoModle;
+import com.calbenia.citywindow.config.NetConfig;
 import com.calbenia.citywindow.local_utils.ActivityUtils;
 import com.calbenia.citywindow.local_utils.DialogUtil;
 import com.calbenia.citywindow.local_utils.SpUtil;
@@ -77,7 +78,7 @@ public class InviterStatisticsFragment extends MVPFragment<NetPresenter, FenXiao
     /**
      * Base chart page URL; the user id is appended directly, so it must end with "userId=".
      */
-    private   String URL="http://203.0.113.14:21612/sjecharts/index.html#/Chart?userId=";
+    private   String URL=NetConfig.SERVER + "sjecharts/index.html#/Chart?userId=";
 
 
 

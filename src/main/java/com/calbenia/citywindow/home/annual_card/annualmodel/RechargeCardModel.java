@@ -27,6 +27,11 @@ public class RechargeCardModel implements BaseMVPModel {
         MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
         Gson gson = new Gson();
         switch (CMD){
+            case 1: //提交预存卡订单，json 由调用方拼好
+                RequestBody body0 = RequestBody.create(mediaType, (String) args[0]);
+                NetManagerUtil.getNetManager().executeNetWork(NetManagerUtil.getNetManager().getCardService("\u63d0\u4ea4\u9884\u5b58\u5361\u8ba2\u5355").getSubmit_oder(body0),
+                        callBack, CMD, -1000);
+                break;
             case 15:
                 // args[0] must be a boxed Integer. It is sent under the JSON key "type", for
                 // example {"type":2}.

@@ -1,4 +1,14 @@
 package com.calbenia.citywindow.home.annual_card.bean;
 
 public class Open_YearCardBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }

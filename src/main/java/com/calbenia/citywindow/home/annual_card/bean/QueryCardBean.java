@@ -1,4 +1,7 @@
 package com.calbenia.citywindow.home.annual_card.bean;
 
 public class QueryCardBean {
+
+    public static class DataBean {
+    }
 }

@@ -1,4 +1,83 @@
 package com.calbenia.citywindow.home.check_enter.bean;
 
-public class GetEnterInfoByIDBean {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class GetEnterInfoByIDBean implements Parcelable {
+    private String headPhoto;
+    private String settingName;
+    private String name;
+    private String nkNo;
+    private long loseTime;
+    private String frontImg;
+    private String blankImg;
+
+    public GetEnterInfoByIDBean() {
+    }
+
+    protected GetEnterInfoByIDBean(Parcel in) {
+        headPhoto = in.readString();
+        settingName = in.readString();
+        name = in.readString();
+        nkNo = in.readString();
+        loseTime = in.readLong();
+        frontImg = in.readString();
+        blankImg = in.readString();
+    }
+
+    public static final Creator<GetEnterInfoByIDBean> CREATOR = new Creator<GetEnterInfoByIDBean>() {
+        @Override
+        public GetEnterInfoByIDBean createFromParcel(Parcel in) {
+            return new GetEnterInfoByIDBean(in);
+        }
+
+        @Override
+        public GetEnterInfoByIDBean[] newArray(int size) {
+            return new GetEnterInfoByIDBean[size];
+        }
+    };
+
+    public String getHeadPhoto() {
+        return headPhoto;
+    }
+
+    public String getSettingName() {
+        return settingName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getNkNo() {
+        return nkNo;
+    }
+
+    public long getLoseTime() {
+        return loseTime;
+    }
+
+    public String getFrontImg() {
+        return frontImg;
+    }
+
+    public String getBlankImg() {
+        return blankImg;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(headPhoto);
+        dest.writeString(settingName);
+        dest.writeString(name);
+        dest.writeString(nkNo);
+        dest.writeLong(loseTime);
+        dest.writeString(frontImg);
+        dest.writeString(blankImg);
+    }
 }

@@ -1,4 +1,22 @@
 package com.calbenia.citywindow.home.check_enter.bean;
 
+/**
+ * data 是一段 JSON 文本，页面再按 GetEnterInfoByFace 解析。
+ */
 public class GetEnterInfoRequstByFace {
+    private int code;
+    private String msg;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getData() {
+        return data;
+    }
 }

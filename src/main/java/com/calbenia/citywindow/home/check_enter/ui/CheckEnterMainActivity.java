@@ -83,6 +83,7 @@ public class CheckEnterMainActivity extends MVPActivity<NetPresenter, CheckEnter
      * the ID-card path (false).
      */
     private boolean isFace = false;
+    private String mFilePathFront;
     private UserInfoBean userInfoBean;
     private GuardInfoBean guardInfoBean;
     private GetInfoByQRBean getInfoByQRBean;
@@ -237,9 +238,8 @@ public class CheckEnterMainActivity extends MVPActivity<NetPresenter, CheckEnter
             Log.d(TAG, "onActivityResult: dealPhoto");
             dealPhoto(requestCode, data);
         } else if (requestCode == REQUEST_IMAGE_IDCARD && data != null) {
-            // onActivityResult reads the saved image path from "photo_path" and uploads that file
-            // for number reading (34).
-            String mFilePathFront = data.getStringExtra("photo_path");
+            // The photo is at the output path handed to the camera; that file is uploaded for
+            // number reading (34).
 
             File mFileFront = new File(mFilePathFront);
             Log.d(TAG, "onActivityResult: mFileFront --- " + mFileFront.getPath());
@@ -344,8 +344,8 @@ public class CheckEnterMainActivity extends MVPActivity<NetPresenter, CheckEnter
      */
     private void photoHead() {
         Intent intent = new Intent(this, CameraActivity.class);
-        intent.putExtra("outputFilePath",
-                getSaveFile(getApplication()).getAbsolutePath());
+        mFilePathFront = getSaveFile(getApplication()).getAbsolutePath();
+        intent.putExtra("outputFilePath", mFilePathFront);
         intent.putExtra("contentType",
                 "IDCardFront");
         startActivityForResult(intent, REQUEST_IMAGE_IDCARD);

@@ -270,6 +270,7 @@ public class Details_Prepaid_CardActivity extends MVPActivity<NetPresenter, Elec
                                 // exception.
                                 bundle.putInt("cardid", Integer.valueOf(rechargeBean.getData().getUserNkId()));
                                 bundle.putInt("type", 2);
+                                bundle.putInt("isonsuccess", 2);
                                 intent.putExtras(bundle);
                                 Thread.sleep(500);
                                 DialogUtil.closeDialog(mDialog);
@@ -283,7 +284,6 @@ public class Details_Prepaid_CardActivity extends MVPActivity<NetPresenter, Elec
                                 DialogUtil.closeDialog(mOnSucceedDialog);
                                 finish();
                                 ActivityUtils.getAppManager().finishActivity(PrefiLledardActivity.class);
-                                bundle.putInt("isonsuccess", 2);
                                 startActivity(intent);
                             } else if (rechargeBean.getCode() == 205) {
                                 DialogUtil.closeDialog(mDialog);

@@ -794,7 +794,7 @@ public class EnterParkMainActivity extends MVPActivity<NetPresenter, EnterParkMo
             shortcutManager.requestPinShortcut(shortcutInfo, null);
         } else {
             Intent intent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
-            intent.putExtra(Intent.EXTRA_SHORTCUT_DUPLICATE, false);
+            intent.putExtra("duplicate", false);
             intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, "年卡入园码");
             intent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, Intent.ShortcutIconResource.fromContext(this, R.mipmap.ic_shortcut_qr));
             intent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent("android.intent.action.enterPark"));

@@ -16,7 +16,7 @@ public class CommentDetailModel implements BaseMVPModel {
 
     @Override
     public void getData(ResultCallBack callBack, int requestCode, Object[] args) {
-        Map<String,String> params;
+        Map<String,Object> params;
         switch (requestCode){
             case 102://点赞评论
                 // Expects args[0]=String, args[1]=String, args[2]=a boxed Long; an Integer in

@@ -1,4 +1,7 @@
 package com.calbenia.citywindow.news.home.bean;
 
+/**
+ * Reply of the hot search call; no screen reads it.
+ */
 public class HotSearch {
 }

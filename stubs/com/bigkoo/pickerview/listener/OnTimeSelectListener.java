@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Android-PickerView's date callback (com.bigkoo.pickerview.listener.OnTimeSelectListener):
+ * receives the picked date and the view that confirmed it.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}

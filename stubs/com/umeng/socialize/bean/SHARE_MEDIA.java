@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Umeng share's platform list (com.umeng.socialize.bean.SHARE_MEDIA): the platforms
+ * the app shares to or signs in with.
+ */
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    QQ, QZONE, WEIXIN, WEIXIN_CIRCLE, SINA;
+
+    public String getName() {
+        return name().toLowerCase();
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for MagicIndicator
+ * (net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView): one tab of a
+ * stand-in CommonNavigator, told when it becomes the selected tab and when it stops being it.
+ */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+}
