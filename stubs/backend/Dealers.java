@@ -152,7 +152,16 @@ class Dealers {
             return ok(obj("shopId", shop.get("shopId"), "shopName", shop.get("shopName"), "saleAmount", shop.get("saleAmount"),
                     "careCount", s.where("shopFollows", "shopId", str(shop, "shopId")).size()));
         });
-        s.on("dySpu/spuBanner", r -> ok(arr(storeGoods(s, r.s("shopId")))));
+        s.on("dySpu/spuBanner", r -> { // goods on sale that dealers may add to their stores
+            JsonArray out = new JsonArray();
+            for (JsonObject g : s.where("goods", "isDealer", "1")) {
+                if (g.get("applyStatus").getAsInt() != 1) continue;
+                JsonObject d = g.deepCopy();
+                d.remove("skus");
+                out.add(d);
+            }
+            return ok(out);
+        });
         s.on("dyMallInfo/shopSpuList", r -> ok(page(storeGoods(s, r.s("shopId")), r.i("pageNum", 1), r.i("pageSize", 10))));
         s.on("dyUserShare/share", r -> {
             JsonObject g = s.find("goods", "spuId", r.s("spuId"));
@@ -215,7 +224,7 @@ class Dealers {
                     "payChannel", o.get("payWay"), "payTime", o.get("payTime")));
         });
         s.on("mallUserCareLog/shopBeCared", r -> {
-            JsonObject shop = s.find("shops", "userId", r.s("id"));
+            JsonObject shop = s.find("shops", "shopId", r.s("id")); // the store screen sends its shopId
             List<JsonObject> fans = new ArrayList<>();
             if (shop != null) {
                 for (JsonObject f : s.where("shopFollows", "shopId", str(shop, "shopId"))) {

@@ -41,6 +41,10 @@ class Pages {
             JsonObject n = s.find("news", "NewsId", q.replaceAll(".*id=([^&]*).*", "$1"));
             return n == null ? null : html(str(n, "Title"), str(n, "Content"));
         }
+        if (path.endsWith("rights.html")) {
+            JsonObject set = s.find("cardSettings", "settingId", q.replaceAll(".*settingId=([^&]*).*", "$1"));
+            return set == null ? null : html(str(set, "cardName") + "使用权益", "<p>" + str(set, "rightsText") + "</p>");
+        }
         if (path.endsWith("share.html") || path.endsWith("goods.html") || path.endsWith("invite.html")) {
             return html("城市之窗", "<p>来自城市之窗的分享</p><p>" + q.replace("<", "&lt;") + "</p>");
         }

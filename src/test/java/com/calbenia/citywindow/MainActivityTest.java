@@ -57,6 +57,8 @@ public class MainActivityTest {
     public void setUp() {
         server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
+        // the stored user outlives a test (UserDBManager keeps its database): start logged out
+        UserDBManager.getInstance(app).clearTable();
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.calbenia.citywindow.bzz_fenxiao;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.calbenia.citywindow.bzz_fenxiao.view.activity.StoreMsgActivity;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.VerifyActivity;
 import com.calbenia.citywindow.local_utils.SpUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Applying as partner, city manager or merchant from the partner page. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerTest {
+    /** ButterKnife's click guard is lifted by a posted task: let it run before the next test. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void partnerAppliesWithSmsCodeAndIdentity() {

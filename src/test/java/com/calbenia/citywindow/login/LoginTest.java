@@ -58,6 +58,8 @@ public class LoginTest {
     public void setUp() {
         server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
+        // the stored user outlives a test (UserDBManager keeps its database): start logged out
+        UserDBManager.getInstance(app).clearTable();
     }
 
     /** Lets queued work run (ButterKnife's click guard is lifted by a posted task). */

@@ -2,6 +2,12 @@ package com.calbenia.citywindow.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -13,6 +19,8 @@ import com.calbenia.citywindow.login.db.UserDBManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,10 +37,35 @@ final class MineSignIn {
                 String json = "{code:200,data:{accessToken:'t" + userId + "',user:" + u + "}}";
                 UserDBManager.getInstance(RuntimeEnvironment.getApplication()).saveUser(new Gson().fromJson(json, UserDataBean.class));
                 SpUtil.setParam("dealerRole", u.get("dealerRole").getAsInt());
+                debounceOver();
                 return u;
             }
         }
         throw new IllegalArgumentException("no seed user " + userId);
+    }
+
+    /** A tap, and the main looper run after it (ButterKnife takes further taps only once its re-enable task has run). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** ButterKnife's tap guard is static: a test that ended before its re-enable task ran leaves it shut. */
+    private static void debounceOver() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Types into a code box (FocusPhoneCodeFour/Six) as the user would: its input field gets the digits. */
+    static void type(ViewGroup box, String code) {
+        for (int i = 0; i < box.getChildCount(); i++) {
+            if (box.getChildAt(i) instanceof EditText) ((EditText) box.getChildAt(i)).setText(code);
+        }
     }
 
     /** Starts the activity the given one asked for last, as Android would, and returns it. */

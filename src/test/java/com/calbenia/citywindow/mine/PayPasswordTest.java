@@ -25,7 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import static com.calbenia.citywindow.mine.MineSignIn.click;
 import static com.calbenia.citywindow.mine.MineSignIn.next;
+import static com.calbenia.citywindow.mine.MineSignIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,11 +45,11 @@ public class PayPasswordTest {
         PswSettingactivity psw = Robolectric.buildActivity(PswSettingactivity.class).setup().get();
         TextView pay = psw.findViewById(R.id.tv_settpswpay);
         assertTrue(TestServer.waitFor(() -> pay.getText().toString().equals("重置支付密码")));
-        psw.findViewById(R.id.pay_psw_setting).performClick();
+        click(psw.findViewById(R.id.pay_psw_setting));
         RememberOldPayPswActivity remember = next(psw, RememberOldPayPswActivity.class);
-        remember.findViewById(R.id.tv_remember).performClick();
+        click(remember.findViewById(R.id.tv_remember));
         next(remember, At_PresentPayPswActivity.class);
-        remember.findViewById(R.id.tv_noremember).performClick();
+        click(remember.findViewById(R.id.tv_noremember));
         next(remember, VerfiyPaySMSActivity.class);
     }
 
@@ -56,12 +58,11 @@ public class PayPasswordTest {
         MineSignIn.as(1);
         At_PresentPayPswActivity at = Robolectric.buildActivity(At_PresentPayPswActivity.class).setup().get();
         FocusPhoneCodeSix input = at.findViewById(R.id.at_presentpsw_input);
-        input.setCode("246802");
-        at.findViewById(R.id.tv_next_at_presentpsw).performClick();
+        type(input, "246802");
+        click(at.findViewById(R.id.tv_next_at_presentpsw));
         assertTrue(toast("支付密码错误"));
-        input.removeCode();
-        input.setCode("135790");
-        at.findViewById(R.id.tv_next_at_presentpsw).performClick();
+        type(input, "135790");
+        click(at.findViewById(R.id.tv_next_at_presentpsw));
         assertTrue(toast("验证成功"));
         next(at, PaySettingPswActivity.class);
     }
@@ -73,10 +74,9 @@ public class PayPasswordTest {
         assertTrue(TestServer.waitFor(() -> TestServer.start().smsCode("13800000001") != null));
         String code = TestServer.start().smsCode("13800000001");
         FocusPhoneCodeFour input = sms.findViewById(R.id.pay_fpc);
-        input.setCode(code.equals("0000") ? "1111" : "0000");
+        type(input, code.equals("0000") ? "1111" : "0000");
         assertTrue(toast("验证码错误"));
-        input.removeCode();
-        input.setCode(code);
+        type(input, code);
         assertTrue(TestServer.waitFor(sms::isFinishing));
         next(sms, Pay_certificateVerfiyActivity.class);
     }
@@ -85,7 +85,7 @@ public class PayPasswordTest {
     public void realNameIsCheckedBeforeReset() {
         MineSignIn.as(4);
         Pay_certificateVerfiyActivity none = Robolectric.buildActivity(Pay_certificateVerfiyActivity.class).setup().get();
-        none.findViewById(R.id.tv_next).performClick();
+        click(none.findViewById(R.id.tv_next));
         assertEquals("暂未实名认证，请先实名认证！", ShadowToast.getTextOfLatestToast());
 
         MineSignIn.as(1);
@@ -94,14 +94,14 @@ public class PayPasswordTest {
         EditText id = check.findViewById(R.id.et_cerettificate_num);
         name.setText("张小窗");
         id.setText("110105199001010000");
-        check.findViewById(R.id.tv_next).performClick();
+        click(check.findViewById(R.id.tv_next));
         assertEquals("证件号与实名认证不一致,\n还可输错2次", ShadowToast.getTextOfLatestToast());
         name.setText("李四");
         id.setText("110105199001011234");
-        check.findViewById(R.id.tv_next).performClick();
+        click(check.findViewById(R.id.tv_next));
         assertEquals("姓名与实名认证不一致", ShadowToast.getTextOfLatestToast());
         name.setText("张小窗");
-        check.findViewById(R.id.tv_next).performClick();
+        click(check.findViewById(R.id.tv_next));
         next(check, PaySettingPswActivity.class);
     }
 
@@ -110,21 +110,19 @@ public class PayPasswordTest {
         MineSignIn.as(5);
         PaySettingPswActivity set = Robolectric.buildActivity(PaySettingPswActivity.class).setup().get();
         FocusPhoneCodeSix input = set.findViewById(R.id.verify_input);
-        input.setCode("111111");
+        type(input, "111111");
         assertEquals("不符合", ShadowToast.getTextOfLatestToast());
-        input.removeCode();
-        input.setCode("123456");
+        type(input, "123456");
         assertTrue(toast("支付密码过于简单，请重新设置"));
-        input.removeCode();
-        input.setCode("258036");
+        type(input, "258036");
         assertTrue(TestServer.waitFor(() -> org.robolectric.Shadows.shadowOf(set).peekNextStartedActivity() != null));
         AgainPaySettingPswActivity again = next(set, AgainPaySettingPswActivity.class);
         FocusPhoneCodeSix repeat = again.findViewById(R.id.againverify_input);
-        repeat.setCode("258037");
-        again.findViewById(R.id.tv_next_paypsw).performClick();
+        type(repeat, "258037");
+        click(again.findViewById(R.id.tv_next_paypsw));
         assertEquals("密码不一致", ShadowToast.getTextOfLatestToast());
-        repeat.setCode("258036");
-        again.findViewById(R.id.tv_next_paypsw).performClick();
+        type(repeat, "258036");
+        click(again.findViewById(R.id.tv_next_paypsw));
         assertTrue(TestServer.waitFor(() -> (int) SpUtil.getParam("ispaysettingpsw", 0) == 200));
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertTrue(again.isFinishing());

@@ -10,9 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calbenia.citywindow.PhotoBrowserActivity;
 import com.calbenia.citywindow.R;
 import com.calbenia.citywindow.TestServer;
 import com.calbenia.citywindow.home.news.ui.NewsHome_DetailsActivty;
+import com.calbenia.citywindow.local_utils.webviewutils.MJavascriptInterface;
+import com.calbenia.citywindow.login.db.UserDBManager;
 import com.calbenia.citywindow.login.ui.LoginActivity;
 import com.calbenia.citywindow.news.detail.view.DislikeDialog;
 
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +59,11 @@ public class NewsDetailsActivityTest {
         NewsHome_DetailsActivty article = open("n1").get();
         WebView web = article.findViewById(R.id.web_news);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("pages/news.html?id=n1"));
+        ((MJavascriptInterface) shadowOf(web).getJavascriptInterface("imagelistener")).openImage("b.png", new String[]{"a.png", "b.png"});
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent photos = shadowOf(article).getNextStartedActivity();
+        PhotoBrowserActivity browser = Robolectric.buildActivity(PhotoBrowserActivity.class, photos).setup().get();
+        assertEquals("2/2", ((TextView) browser.findViewById(R.id.tv_photo_index)).getText().toString());
 
         TextView likes = article.findViewById(R.id.tv_good_num);
         int before = Integer.parseInt(likes.getText().toString());
@@ -122,6 +131,7 @@ public class NewsDetailsActivityTest {
     @Test
     public void actionsAskForLoginFirst() throws Exception {
         NewsTesting.start();
+        UserDBManager.getInstance(RuntimeEnvironment.getApplication()).clearTable();
         NewsHome_DetailsActivty article = open("n1").get();
         article.findViewById(R.id.im_news_good).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());

@@ -1,0 +1,126 @@
+package com.calbenia.citywindow.bzz_fenxiao;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calbenia.citywindow.R;
+import com.calbenia.citywindow.TestServer;
+import com.calbenia.citywindow.bzz_fenxiao.bean.DialogAddSelectBean;
+import com.calbenia.citywindow.bzz_fenxiao.view.activity.AddCommodityActivity;
+import com.calbenia.citywindow.bzz_fenxiao.view.activity.FansActivity;
+import com.calbenia.citywindow.bzz_fenxiao.view.activity.SalesAmountActivity;
+import com.calbenia.citywindow.bzz_fenxiao.view.activity.SalesDetailsActivity;
+import com.calbenia.citywindow.bzz_fenxiao.view.activity.StoreActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+import cn.finalteam.galleryfinal.GalleryFinal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The dealer's own store: its goods, sharing, adding goods, fans and sales. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void storeShowsGoodsSharesAndAddsFromBanner() {
+        Fx.signIn(3, 2);
+        StoreActivity store = Fx.open(StoreActivity.class, new Intent());
+        RecyclerView grid = store.findViewById(R.id.store_recy);
+        BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        assertTrue(TestServer.waitFor(() -> goods.getData().size() == 2));
+        assertEquals("小窗优选", ((TextView) Fx.item(grid, 0).findViewById(R.id.store_name)).getText().toString());
+
+        Fx.item(grid, 1).findViewById(R.id.store_item_share).performClick();
+        assertTrue(TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(4, Fx.row("goods", "spuId", "1").get("shareCount").getAsInt());
+
+        // the banner offers the dealer goods on sale (spu 1, 2, 4); spu 4 is not in the store yet
+        ViewPager banner = Fx.find(Fx.item(grid, 0), ViewPager.class);
+        banner.setCurrentItem(2, false);
+        Fx.item(grid, 0);
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            View page = banner.getChildAt(i);
+            if ("天津十八街麻花".equals(((TextView) page.findViewById(R.id.store_card_title)).getText().toString())) {
+                page.findViewById(R.id.store_card_share_btn2).performClick();
+            }
+        }
+        assertTrue(TestServer.waitFor(() -> goods.getData().size() == 3));
+    }
+
+    @Test
+    public void merchantAddsGoodsWithEveryPickedPhoto() {
+        Fx.signIn(3, 2);
+        AddCommodityActivity add = Fx.open(AddCommodityActivity.class, new Intent().putExtra("shopId", "2"));
+        Fx.click(add, R.id.add_commodity_type);
+        assertTrue(TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        for (String name : new String[]{"食品", "休闲零食", "糕点"}) {
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            RecyclerView list = sheet.findViewById(R.id.dialog_add_recy);
+            assertTrue(TestServer.waitFor(() -> sheet.isShowing() && list.getAdapter().getItemCount() > 0
+                    && name.equals(((DialogAddSelectBean.DataBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getName())));
+            Fx.item(list, 0).performClick();
+        }
+        assertTrue(TestServer.waitFor(() -> "食品 休闲零食 糕点".equals(((TextView) add.findViewById(R.id.add_commodity_type)).getText().toString())));
+
+        // two goods photos picked one at a time, then one detail photo
+        pick(add.findViewById(R.id.add_commodity_addimgs_recy1), 0, "goods1");
+        pick(add.findViewById(R.id.add_commodity_addimgs_recy1), 1, "goods2");
+        pick(add.findViewById(R.id.add_commodity_addimgs_recy), 0, "detail1");
+        for (int id : new int[]{R.id.add_commodity_knum_et, R.id.add_commodity_price_et, R.id.add_commodity_source_price_et,
+                R.id.add_commodity_commission_et, R.id.add_commodity_tuikuan_et}) {
+            ((EditText) add.findViewById(id)).setText("9");
+        }
+        ((EditText) add.findViewById(R.id.add_commodity_name_et)).setText("牛舌饼");
+        Fx.click(add, R.id.add_commodity_save_btn);
+        assertTrue(Fx.toastSoon("添加成功"));
+        JsonObject saved = Fx.row("goods", "name", "牛舌饼");
+        assertEquals(2, saved.get("images").getAsString().split(",").length);
+        assertEquals(1, saved.get("detailsImages").getAsString().split(",").length);
+        assertTrue(add.isFinishing());
+    }
+
+    private static void pick(RecyclerView grid, int slot, String photo) {
+        GalleryFinal.nextResult = Collections.singletonList(Fx.photo(photo));
+        Fx.item(grid, slot).findViewById(R.id.add_commodity_item_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void storeFansAndSales() {
+        Fx.signIn(3, 2);
+        FansActivity fans = Fx.open(FansActivity.class, new Intent().putExtra("fansShopId", "2"));
+        RecyclerView newFans = fans.findViewById(R.id.fans_new_recy);
+        assertTrue(TestServer.waitFor(() -> newFans.getAdapter().getItemCount() == 2));
+
+        SalesAmountActivity sales = Fx.open(SalesAmountActivity.class, new Intent().putExtra("shopId", "2"));
+        TextView total = sales.findViewById(R.id.sales_total_tv);
+        assertTrue(TestServer.waitFor(() -> "1".equals(total.getText().toString())));
+        Fx.item(sales.findViewById(R.id.sales_rv), 0).performClick();
+        assertTrue(Fx.startedSoon(SalesDetailsActivity.class));
+        SalesDetailsActivity details = Fx.open(SalesDetailsActivity.class, Fx.started(SalesDetailsActivity.class));
+        TextView code = details.findViewById(R.id.dingdanhao_tv);
+        assertTrue(TestServer.waitFor(() -> "DY100000001".equals(code.getText().toString())));
+    }
+}
