@@ -123,8 +123,9 @@ class Dealers {
             for (JsonObject i : l) if (str(i, "auditDate").equals(r.s("dateString")) || r.s("dateString").isEmpty()) day.add(i);
             return ok(page(day, r.i("pageNum", 1), r.i("pageSize", 10)));
         });
-        s.on("dyauthUserInfo/inviteList", r -> {
-            JsonObject p = page(invitees(s, s.user(r), r.s("dateString")), r.i("pageNum", 1), r.i("pageSize", 10));
+        s.on("dyauthUserInfo/inviteList", r -> { // the month of the day given
+            String month = r.s("dateString").length() > 7 ? r.s("dateString").substring(0, 7) : r.s("dateString");
+            JsonObject p = page(invitees(s, s.user(r), month), r.i("pageNum", 1), r.i("pageSize", 10));
             JsonObject u = s.user(r);
             p.add("saleAmount", u == null ? null : u.get("walletAmount"));
             return ok(p);

@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.androidkun.xtablayout.XTabLayout;
 import com.calbenia.citywindow.ExerciseActivity;
 import com.calbenia.citywindow.HomeFragment;
@@ -19,6 +21,7 @@ import com.calbenia.citywindow.MainActivity;
 import com.calbenia.citywindow.R;
 import com.calbenia.citywindow.TestServer;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.PartnerActivity;
+import com.calbenia.citywindow.citypickers.CheckPermissionsUtils;
 import com.calbenia.citywindow.home.city.ui.CityListActivity;
 import com.calbenia.citywindow.home.more.HomeMoreActivity;
 import com.calbenia.citywindow.home.news.ui.NewsHome_DetailsActivty;
@@ -52,8 +55,12 @@ public class HomeFragmentTest {
     }
 
     private void open(long userId, String tel) {
+        open(userId, tel, "北京");
+    }
+
+    private void open(long userId, String tel, String city) {
         SignIn.as(userId, tel);
-        SpUtil.setParam("picked_city", "北京");
+        SpUtil.setParam("picked_city", city);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) home = (HomeFragment) f;
@@ -119,6 +126,17 @@ public class HomeFragmentTest {
         assertEquals(HomeMoreActivity.class, next());
         click(R.id.home_red_start_tv);
         assertEquals(ExerciseActivity.class, next());
+    }
+
+    @Test
+    public void cityFromTheLocationWhenNonePicked() {
+        AMapLocationClient.testLocation = new AMapLocation("天津市", "022", "和平区");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CheckPermissionsUtils.getInstance().neededPermissions);
+        open(1, "13800000001", "");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("天津", SpUtil.getParam("picked_city", ""));
+        assertEquals("120100", SpUtil.getParam("picked_city_code", ""));
+        AMapLocationClient.testLocation = null;
     }
 
     @Test

@@ -4,27 +4,38 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbenia.citywindow.R;
+import com.calbenia.citywindow.TestServer;
+import com.calbenia.citywindow.bzz_fenxiao.bean.CommodityPreviewBean;
 import com.calbenia.citywindow.mall.goods.GoodsCommentDetailsActivity;
+import com.calbenia.citywindow.mall.goods.GoodsPreviewActivity;
+import com.calbenia.citywindow.mall.goods.ShowBigImageActivity;
 import com.calbenia.citywindow.mall.goods.GoodsDetailsActivity;
 import com.calbenia.citywindow.mall.goods.GoodsSunmitOrderActivity;
 import com.calbenia.citywindow.mall.goods.bean.GoodsBean;
 import com.calbenia.citywindow.mall.shop.ui.ShopMainActivity;
 import com.calbenia.citywindow.payment.PaymentActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.util.Arrays;
+
 import static com.calbenia.citywindow.TestServer.waitFor;
 import static com.calbenia.citywindow.mall.MallKit.click;
+import static com.calbenia.citywindow.mall.MallKit.laid;
 import static com.calbenia.citywindow.mall.MallKit.next;
 import static com.calbenia.citywindow.mall.MallKit.nextClass;
 import static com.calbenia.citywindow.mall.MallKit.tip;
@@ -36,6 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The goods page (515, 516, 545/546, 547, 101, the history pull-down) and the order it opens (517). */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsActivityTest {
+    @After
+    public void seed() {
+        TestServer.stop();
+    }
+
     private GoodsDetailsActivity goods;
 
     private void open(String spuId) {
@@ -81,6 +97,9 @@ public class GoodsDetailsActivityTest {
         click(goods.findViewById(R.id.bottom_dianpu_ll));
         assertEquals("1", next().getStringExtra("shopId"));
         click(goods.findViewById(R.id.bottom_buy_now_tv));
+        PopupWindow spec = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(1, ((RecyclerView) spec.getContentView().findViewById(R.id.yx_rv)).getAdapter().getItemCount());
+        click(spec.getContentView().findViewById(R.id.bottom_yx_sure_tv));
         Intent order = next();
         assertEquals(GoodsSunmitOrderActivity.class.getName(), order.getComponent().getClassName());
 
@@ -129,5 +148,27 @@ public class GoodsDetailsActivityTest {
         open("1");
         click(goods.findViewById(R.id.bottom_add_cart_tv));
         assertTrue(nextClass().endsWith("LoginActivity"));
+    }
+
+    @Test
+    public void commentsBigImagesAndPreview() {
+        MallKit.fresh(1);
+        Intent i = new Intent().putExtra("spuId", "1");
+        GoodsCommentDetailsActivity comments = Robolectric.buildActivity(GoodsCommentDetailsActivity.class, i).setup().get();
+        RecyclerView rv = comments.findViewById(R.id.comment_details_rv);
+        assertTrue(waitFor(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1));
+        ViewGroup pics = laid(rv).getChildAt(0).findViewById(R.id.comment_detail_img_nine);
+        click(pics.getChildAt(0));
+        ShowBigImageActivity big = Robolectric.buildActivity(ShowBigImageActivity.class, next()).setup().get();
+        assertEquals("1/1", ((TextView) big.findViewById(R.id.image_index_tv)).getText().toString());
+
+        CommodityPreviewBean bean = new CommodityPreviewBean();
+        bean.setCommodityName("京味点心");
+        bean.setCommodityPrice("19.90");
+        bean.setCommodityList(Arrays.asList(new File("a.png"), new File("b.png")));
+        GoodsPreviewActivity preview = Robolectric.buildActivity(GoodsPreviewActivity.class, new Intent().putExtra("goodsBean", bean)).setup().get();
+        assertEquals("京味点心", ((TextView) preview.findViewById(R.id.preview_name_tv)).getText().toString());
+        assertEquals("￥19.90", ((TextView) preview.findViewById(R.id.preview_price_tv)).getText().toString());
+        assertEquals("1/2", ((TextView) preview.findViewById(R.id.preview_banner_size_tv)).getText().toString());
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.calbenia.citywindow.R;
+import com.calbenia.citywindow.TestServer;
 import com.calbenia.citywindow.config.Type;
 import com.calbenia.citywindow.local_utils.AppUtils;
 import com.calbenia.citywindow.mall.home.ui.GoodsSearchActivity;
@@ -17,6 +18,7 @@ import com.calbenia.citywindow.mall.shop.adapter.ShopGoodsAdapter;
 import com.calbenia.citywindow.mall.shop.bean.ShopGoodsBean;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,11 @@ import static org.junit.Assert.assertTrue;
 /** Goods search (529): sorting, only in stock, grid or list, add to cart (101) and the search history. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSearchActivityTest {
+    @After
+    public void seed() {
+        TestServer.stop();
+    }
+
     private GoodsSearchActivity search;
 
     private List<String> names() {

@@ -11,6 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.androidkun.xtablayout.XTabLayout;
 import com.calbenia.citywindow.R;
 import com.calbenia.citywindow.TestServer;
+import com.calbenia.citywindow.bzz_fenxiao.view.activity.CommentActivity;
+import com.calbenia.citywindow.bzz_fenxiao.view.activity.OrderActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calbenia.citywindow.config.Type;
 import com.calbenia.citywindow.mall.goods.GoodsDetailsActivity;
 import com.calbenia.citywindow.mall.home.ui.MallCategoryFragment;
@@ -23,6 +26,7 @@ import com.calbenia.citywindow.mall.home.adapter.ThemeOneAdapter;
 import com.calbenia.citywindow.mall.shopping_cart.view_shoppingcart.ShoppingCarFragment;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +43,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MallMainActivityTest {
     private MallMainActivity mall;
+
+    @After
+    public void seed() {
+        TestServer.stop();
+    }
 
     private <F extends Fragment> F tab(int index, Class<F> type) {
         ((XTabLayout) mall.findViewById(R.id.xtab_view)).getTabAt(index).select();
@@ -82,6 +91,14 @@ public class MallMainActivityTest {
         assertEquals(0, next().getIntExtra("type", -1));
         click(mine.getView().findViewById(R.id.history_num_ll));
         assertEquals(BrowsHistoryActivity.class.getName(), nextClass());
+        click(mine.getView().findViewById(R.id.daifukuan_ll));
+        Intent orders = next();
+        assertEquals(OrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(1, orders.getIntExtra("switchPage", 0));
+        click(mine.getView().findViewById(R.id.daipingjia_ll));
+        assertEquals(CommentActivity.class.getName(), nextClass());
+        RecyclerView tuijian = mine.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.goods_rv);
+        assertTrue(TestServer.waitFor(() -> ((BaseQuickAdapter) tuijian.getAdapter()).getData().size() == 3));
 
         mall.setSpc_Count(0);
         assertEquals(View.GONE, badge.getVisibility());

@@ -18,7 +18,9 @@ import com.calbenia.citywindow.mall.home.ui.MallMainActivity;
 import com.calbenia.citywindow.mall.shopping_cart.adaptershopping.ShoppingCarAdapter;
 import com.calbenia.citywindow.mall.shopping_cart.view_shoppingcart.ShoppingCarFragment;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The cart tab: shops and goods (87), ticks and quantities (99), delete (88), follows (98), quick clean, checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCarFragmentTest {
+    @After
+    public void seed() {
+        TestServer.stop();
+    }
+
     private ShoppingCarFragment cart;
     private ExpandableListView list;
 
@@ -87,6 +94,13 @@ public class ShoppingCarFragmentTest {
         assertEquals(GoodsSunmitOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("shoppingCartId"));
         assertEquals("3", ((GoodsBean.DataBean.SkusBean) order.getParcelableExtra("skusBean")).getNum());
+        JsonObject sku11 = TestServer.start().db.getAsJsonArray("goods").get(0).getAsJsonObject().getAsJsonArray("skus").get(0).getAsJsonObject();
+        sku11.addProperty("num", 0);
+        ((SmartRefreshLayout) view(R.id.samrt_shopping_cart)).autoRefresh();
+        assertTrue(waitFor(() -> child(0, 0, R.id.im_spc_wuhuo).getVisibility() == View.VISIBLE));
+        click(view(R.id.btn_order));
+        assertEquals("商品卖光了", tip());
+        sku11.addProperty("num", 50);
 
         click(group(0, R.id.iv_select));
         assertTrue(checkout("4"));
@@ -124,9 +138,12 @@ public class ShoppingCarFragmentTest {
         PopupWindow quick = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rv = quick.getContentView().findViewById(R.id.rlv_remove);
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 4));
-        click(laid(rv).getChildAt(2));
+        laid(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (rv.getChildAt(i).findViewById(R.id.spc_quick_select_iv) != null) click(rv.getChildAt(i));
+        }
         click(quick.getContentView().findViewById(R.id.tv_rr_remove));
-        assertTrue(waitFor(() -> "删除成功".equals(tip()) && list.getExpandableListAdapter().getGroupCount() == 0));
+        assertTrue(waitFor(() -> "删除成功".equals(tip()) && view(R.id.ll_spc_nodata).getVisibility() == View.VISIBLE));
 
         RecyclerView recommend = view(R.id.rlv_recommend_spc);
         assertTrue(waitFor(() -> recommend.getAdapter().getItemCount() == 3));

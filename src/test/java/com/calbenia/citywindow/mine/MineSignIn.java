@@ -2,6 +2,7 @@ package com.calbenia.citywindow.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,9 @@ import com.calbenia.citywindow.login.db.UserDBManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +41,7 @@ final class MineSignIn {
                 String json = "{code:200,data:{accessToken:'t" + userId + "',user:" + u + "}}";
                 UserDBManager.getInstance(RuntimeEnvironment.getApplication()).saveUser(new Gson().fromJson(json, UserDataBean.class));
                 SpUtil.setParam("dealerRole", u.get("dealerRole").getAsInt());
+                SpUtil.setParam("inviteCode", u.get("inviteCode").getAsString());
                 debounceOver();
                 return u;
             }
@@ -66,6 +71,17 @@ final class MineSignIn {
         for (int i = 0; i < box.getChildCount(); i++) {
             if (box.getChildAt(i) instanceof EditText) ((EditText) box.getChildAt(i)).setText(code);
         }
+    }
+
+    /** A small picture file, as a camera or gallery gives one. */
+    static String photo(String name) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file.getAbsolutePath();
     }
 
     /** Starts the activity the given one asked for last, as Android would, and returns it. */

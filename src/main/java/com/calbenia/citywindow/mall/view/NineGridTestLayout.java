@@ -59,7 +59,7 @@ public class NineGridTestLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int cell = (int) ((width - spacing * (COLUMNS - 1)) / COLUMNS);
+        int cell = Math.max(0, (int) ((width - spacing * (COLUMNS - 1)) / COLUMNS));
         int rows = (getChildCount() + COLUMNS - 1) / COLUMNS;
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).measure(MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY));

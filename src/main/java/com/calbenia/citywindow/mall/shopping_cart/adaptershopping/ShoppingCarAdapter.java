@@ -425,10 +425,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                             if (mNum > 200) {
                                 //数量超过200件
                                 tipsDialog = DialogUtil.createImgAndTextDialog(context, "最多只能\n结算200件", R.drawable.mall_gantanhao);
-                            } else if (!mApplyStatus.equals("") && mRepertoryStatus.equals("0")) {
-                                // mApplyStatus is always "1" here, so a repertoryStatus of "0" is
-                                // caught by this branch and the out-of-stock branch below is never
-                                // reached.
+                            } else if (!mApplyStatus.equals("1") && mRepertoryStatus.equals("0")) {
                                 tipsDialog = DialogUtil.createImgAndTextDialog(context, "商品已下架", R.drawable.mall_gantanhao);
                             } else if (mRepertoryStatus.equals("0")) {
                                 if (mDeleteListener != null) {
