@@ -12,12 +12,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calbenia.citywindow.R;
 import com.calbenia.citywindow.TestServer;
+import com.calbenia.citywindow.bzz_fenxiao.bean.CommodityPreviewBean;
 import com.calbenia.citywindow.bzz_fenxiao.bean.DialogAddSelectBean;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.AddCommodityActivity;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.FansActivity;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.SalesAmountActivity;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.SalesDetailsActivity;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.StoreActivity;
+import com.calbenia.citywindow.mall.goods.GoodsPreviewActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
@@ -93,6 +95,9 @@ public class StoreTest {
             ((EditText) add.findViewById(id)).setText("9");
         }
         ((EditText) add.findViewById(R.id.add_commodity_name_et)).setText("牛舌饼");
+        Fx.click(add, R.id.tv_right_text);
+        CommodityPreviewBean preview = Fx.started(GoodsPreviewActivity.class).getParcelableExtra("goodsBean");
+        assertEquals("牛舌饼", preview.getCommodityName());
         Fx.click(add, R.id.add_commodity_save_btn);
         assertTrue(Fx.toastSoon("添加成功"));
         JsonObject saved = Fx.row("goods", "name", "牛舌饼");

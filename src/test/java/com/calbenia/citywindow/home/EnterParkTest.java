@@ -50,6 +50,10 @@ public class EnterParkTest {
         assertTrue(TestServer.waitFor(() -> ((BitmapDrawable) qr.getDrawable()).getBitmap() != first));
         assertNotSame(first, ((BitmapDrawable) qr.getDrawable()).getBitmap());
 
+        click(park.findViewById(R.id.can_use_park_tv));
+        android.content.Intent scenic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(scenic.getStringExtra("userright").endsWith("rights.html?settingId=1"));
+
         click(park.findViewById(R.id.add_desktop_tv));
         PopupWindow tips = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tips.getContentView().findViewById(R.id.ok_btn).performClick();

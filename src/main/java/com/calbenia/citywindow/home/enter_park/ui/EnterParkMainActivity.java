@@ -226,8 +226,8 @@ public class EnterParkMainActivity extends MVPActivity<NetPresenter, EnterParkMo
                     mBarChartImageUrl = nkCardSetting.getBarChartImageUrl();
                     mApplySceneNumber = nkCardSetting.getApplySceneNumber();
                     mSettingId = nkCardSetting.getSettingId();
-                    mCardIconUrl = nkCardSetting.getBarChartImageUrl();
-                    mUseRights1 = nkCardSetting.getBarChartImageUrl();
+                    mCardIconUrl = nkCardSetting.getCardIconUrl();
+                    mUseRights1 = nkCardSetting.getUseRights();
                     dealView();
 
                     // Moves the tapped card to the top of the list: remove first, then insert at
@@ -473,8 +473,8 @@ public class EnterParkMainActivity extends MVPActivity<NetPresenter, EnterParkMo
                             mBarChartImageUrl = mAnnual_cardList.get(0).getNkCardSetting().getBarChartImageUrl();
                             mApplySceneNumber = mAnnual_cardList.get(0).getNkCardSetting().getApplySceneNumber();
                             mSettingId = mAnnual_cardList.get(0).getNkCardSetting().getSettingId();
-                            mCardIconUrl = mAnnual_cardList.get(0).getNkCardSetting().getBarChartImageUrl();
-                            mUseRights1 = mAnnual_cardList.get(0).getNkCardSetting().getBarChartImageUrl();
+                            mCardIconUrl = mAnnual_cardList.get(0).getNkCardSetting().getCardIconUrl();
+                            mUseRights1 = mAnnual_cardList.get(0).getNkCardSetting().getUseRights();
 
                         }
                     }
