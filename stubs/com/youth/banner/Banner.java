@@ -3,7 +3,7 @@
  * ViewPager with one page per element given to setImages, each drawn by the ImageLoader, with a
  * row of dots under it (style 1, placed by the indicator gravity) and, with auto play on, turns to
  * the next page (back to the first after the last) every delay time while it is shown and not
- * touched.
+ * touched (paging shared with the XBanner stand-in, PagingBanner).
  */
 package com.youth.banner;
 
@@ -12,53 +12,31 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.youth.banner.loader.ImageLoader;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class Banner extends FrameLayout {
+public class Banner extends PagingBanner {
 
-    private final ViewPager mPager;
     private final LinearLayout mIndicator;
-    private final List<Object> mImages = new ArrayList<>();
     private ImageLoader mImageLoader;
     private int mBannerStyle = 1;
     private int mIndicatorGravity = 6;
     private boolean mAutoPlay = true;
-    private int mDelayTime = 2000;
-    private boolean mPlaying;
-
-    private final Runnable mTurn = new Runnable() {
-        @Override
-        public void run() {
-            int count = mImages.size();
-            if (mPlaying && count > 1) {
-                mPager.setCurrentItem((mPager.getCurrentItem() + 1) % count, true);
-                postDelayed(this, mDelayTime);
-            }
-        }
-    };
 
     public Banner(Context context) {
         this(context, null);
     }
 
     public Banner(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        mPager = new ViewPager(context);
-        mPager.setId(View.generateViewId());
-        addView(mPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        super(context, attrs, 2000);
         mIndicator = new LinearLayout(context);
         mIndicator.setOrientation(LinearLayout.HORIZONTAL);
         int pad = dp(8);
@@ -77,9 +55,9 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setImages(List<?> images) {
-        mImages.clear();
+        mItems.clear();
         if (images != null) {
-            mImages.addAll(images);
+            mItems.addAll(images);
         }
         return this;
     }
@@ -120,47 +98,27 @@ public class Banner extends FrameLayout {
     }
 
     public Banner start() {
-        mPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return mImages.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                ImageView view = mImageLoader == null ? new ImageView(getContext()) : mImageLoader.createImageView(getContext());
-                view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                container.addView(view, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-                if (mImageLoader != null) {
-                    mImageLoader.displayImage(getContext(), mImages.get(position), view);
-                }
-                view.setOnClickListener(v -> Banner.this.performClick());
-                return view;
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-
-            @Override
-            public int getItemPosition(Object object) {
-                return POSITION_NONE;
-            }
-        });
+        mPager.setAdapter(newPageAdapter());
         buildDots();
         startAutoPlay();
         return this;
     }
 
+    @Override
+    protected View makePage(ViewGroup container, int position) {
+        ImageView view = mImageLoader == null ? new ImageView(getContext()) : mImageLoader.createImageView(getContext());
+        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        container.addView(view, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (mImageLoader != null) {
+            mImageLoader.displayImage(getContext(), mItems.get(position), view);
+        }
+        view.setOnClickListener(v -> Banner.this.performClick());
+        return view;
+    }
+
     private void buildDots() {
         mIndicator.removeAllViews();
-        int count = mImages.size();
+        int count = mItems.size();
         mIndicator.setVisibility(mBannerStyle == 1 && count > 1 ? VISIBLE : GONE);
         int gravity = mIndicatorGravity == 5 ? Gravity.START : mIndicatorGravity == 7 ? Gravity.END : Gravity.CENTER_HORIZONTAL;
         ((LayoutParams) mIndicator.getLayoutParams()).gravity = Gravity.BOTTOM | gravity;
@@ -185,33 +143,10 @@ public class Banner extends FrameLayout {
 
     public void startAutoPlay() {
         removeCallbacks(mTurn);
-        mPlaying = mAutoPlay && mImages.size() > 1;
+        mPlaying = mAutoPlay && mItems.size() > 1;
         if (mPlaying) {
             postDelayed(mTurn, mDelayTime);
         }
-    }
-
-    public void stopAutoPlay() {
-        mPlaying = false;
-        removeCallbacks(mTurn);
-    }
-
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        int action = ev.getActionMasked();
-        if (action == MotionEvent.ACTION_DOWN) {
-            removeCallbacks(mTurn);
-        } else if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && mPlaying) {
-            removeCallbacks(mTurn);
-            postDelayed(mTurn, mDelayTime);
-        }
-        return super.dispatchTouchEvent(ev);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        removeCallbacks(mTurn);
-        super.onDetachedFromWindow();
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.calbenia.citywindow.mall.home.ui.MallMainActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-
 import backend.BackendServer;
 
+import static com.calbenia.citywindow.TestServer.open;
+import static com.calbenia.citywindow.TestServer.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,19 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest {
     private BackendServer server;
     private Application app;
-    private final List<Intent> started = new ArrayList<>();
 
     @Before
     public void setUp() {
-        server = TestServer.start();
+        server = TestServer.startFresh();
         app = RuntimeEnvironment.getApplication();
-        // the stored user outlives a test (UserDBManager keeps its database): start logged out
-        UserDBManager.getInstance(app).clearTable();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -80,15 +68,15 @@ public class MainActivityTest {
         assertTrue(guide.isFinishing());
         assertTrue(TestServer.waitFor(() -> "not_first".equals(SpUtil.getParam("started_is_first", ""))));
 
-        started.clear();
+        TestServer.forgetStarted();
         Robolectric.buildActivity(StartActivity.class).setup();
         assertNotNull(started(MainActivity.class));
         assertNull(started(GuideActivity.class));
     }
 
     @Test
-    public void versionCheckShowsTheDialogOnlyForANewerVersion() throws Exception {
-        JsonObject version = db().getAsJsonObject("version");
+    public void versionCheckShowsTheDialogOnlyForANewerVersion() {
+        JsonObject version = server.db.getAsJsonObject("version");
         JsonObject seed = version.deepCopy();
         try {
             version.addProperty("newVersion", "9.9.9");
@@ -109,7 +97,7 @@ public class MainActivityTest {
             open(MainActivity.class, new Intent());
             assertFalse(TestServer.waitFor(() -> versionDialog() != null));
         } finally {
-            db().add("version", seed);
+            server.db.add("version", seed);
         }
     }
 
@@ -136,14 +124,14 @@ public class MainActivityTest {
         assertNotNull(started(MallMainActivity.class));
 
         tab(main, "我的").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.idle();
         assertTrue(shown(main, MineFragment.class));
         assertFalse(shown(main, HomeFragment.class));
     }
 
     @Test
     public void tabsWhenLoggedIn() {
-        login("{\"userId\":3,\"account\":\"13800000003\",\"userName\":\"李小店\"}");
+        TestServer.signIn(3);
         MainActivity main = open(MainActivity.class, new Intent());
         assertTrue(TestServer.waitFor(() -> (int) SpUtil.getParam("dealerRole", 5) == 1));
 
@@ -151,14 +139,14 @@ public class MainActivityTest {
         assertNotNull(started(StoreActivity.class));
 
         tab(main, "卡包").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.idle();
         assertTrue(shown(main, CardPackageFragment.class));
         assertNull(started(LoginActivity.class));
 
         // showCard (used by other screens) marks the card tab, which it shows
         main.showHome();
         main.showCard();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.idle();
         assertTrue(shown(main, CardPackageFragment.class));
         int green = app.getResources().getColor(R.color.text_green);
         assertEquals(green, label(main, "卡包").getCurrentTextColor());
@@ -179,12 +167,6 @@ public class MainActivityTest {
         UserDataBean bean = new Gson().fromJson("{\"code\":200,\"data\":{\"accessToken\":\"t\",\"user\":" + user + "}}",
                 UserDataBean.class);
         UserDBManager.getInstance(app).saveUser(bean);
-    }
-
-    private JsonObject db() throws Exception {
-        Field f = BackendServer.class.getDeclaredField("db");
-        f.setAccessible(true);
-        return (JsonObject) f.get(server);
     }
 
     private static Dialog versionDialog() {
@@ -231,23 +213,5 @@ public class MainActivityTest {
             }
         }
         return null;
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, new Intent(intent).setClass(app, type)).setup().get();
-    }
-
-    /** The last request to start an activity of this type, or null. */
-    private Intent started(Class<?> type) {
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-            started.add(i);
-        }
-        Intent found = null;
-        for (Intent i : started) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                found = i;
-            }
-        }
-        return found;
     }
 }

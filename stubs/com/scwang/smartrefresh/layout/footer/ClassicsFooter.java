@@ -1,26 +1,20 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.footer.ClassicsFooter): the
  * plain footer of the stand-in SmartRefreshLayout, a spinner (sized by setDrawableSize) and a line
- * of text telling the state (pull, release, loading, done, no more data).
+ * of text (internal.ClassicsView) telling the state (pull, release, loading, done, no more data).
  */
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.internal.ClassicsView;
 
-public class ClassicsFooter extends LinearLayout implements RefreshFooter {
+public class ClassicsFooter extends ClassicsView implements RefreshFooter {
 
-    private final ProgressBar mProgress;
-    private final TextView mTitle;
     private boolean mNoMoreData;
 
     public ClassicsFooter(Context context) {
@@ -28,19 +22,7 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     }
 
     public ClassicsFooter(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        float density = getResources().getDisplayMetrics().density;
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER);
-        setMinimumHeight((int) (60 * density));
-        mProgress = new ProgressBar(context);
-        mProgress.setVisibility(GONE);
-        addView(mProgress, new LayoutParams((int) (20 * density), (int) (20 * density)));
-        ((LayoutParams) mProgress.getLayoutParams()).rightMargin = (int) (10 * density);
-        mTitle = new TextView(context);
-        mTitle.setTextSize(14);
-        mTitle.setText("上拉加载更多");
-        addView(mTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        super(context, attrs, "上拉加载更多");
     }
 
     /** Size of the spinner, in dp. */
@@ -50,21 +32,6 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         mProgress.getLayoutParams().height = px;
         mProgress.requestLayout();
         return this;
-    }
-
-    @Override
-    public View getView() {
-        return this;
-    }
-
-    @Override
-    public void setPrimaryColors(int... colors) {
-        if (colors.length > 0) {
-            setBackgroundColor(colors[0]);
-        }
-        if (colors.length > 1) {
-            mTitle.setTextColor(colors[1]);
-        }
     }
 
     @Override

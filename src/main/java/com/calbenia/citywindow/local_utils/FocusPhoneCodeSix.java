@@ -17,13 +17,13 @@ import android.widget.TextView;
 
 /**
  * 6位验证码/密码输入框：一排6个方格显示已输入的数字，输入由盖在上面的透明EditText接收；
- * 每次输入回调onInput，输满6位回调onSucess
+ * 每次输入回调onInput，输满6位回调onSucess。4位的FocusPhoneCodeFour是它的子类，只换位数
  */
 public class FocusPhoneCodeSix extends RelativeLayout {
-    private static final int COUNT = 6;
+    private final int mCount;
 
     private EditText mEditText;
-    private final TextView[] mTextViews = new TextView[COUNT];
+    private final TextView[] mTextViews;
     private OnInputListener mOnInputListener;
 
     public FocusPhoneCodeSix(Context context) {
@@ -35,7 +35,13 @@ public class FocusPhoneCodeSix extends RelativeLayout {
     }
 
     public FocusPhoneCodeSix(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 6);
+    }
+
+    protected FocusPhoneCodeSix(Context context, AttributeSet attrs, int defStyleAttr, int count) {
         super(context, attrs, defStyleAttr);
+        mCount = count;
+        mTextViews = new TextView[count];
         initView(context);
     }
 
@@ -45,7 +51,7 @@ public class FocusPhoneCodeSix extends RelativeLayout {
         LinearLayout boxes = new LinearLayout(context);
         boxes.setOrientation(LinearLayout.HORIZONTAL);
         boxes.setGravity(Gravity.CENTER);
-        for (int i = 0; i < COUNT; i++) {
+        for (int i = 0; i < mCount; i++) {
             TextView textView = new TextView(context);
             textView.setGravity(Gravity.CENTER);
             textView.setTextColor(Color.BLACK);
@@ -65,7 +71,7 @@ public class FocusPhoneCodeSix extends RelativeLayout {
         mEditText.setTextColor(Color.TRANSPARENT);
         mEditText.setCursorVisible(false);
         mEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
-        mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(COUNT)});
+        mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mCount)});
         LayoutParams editLp = new LayoutParams(LayoutParams.MATCH_PARENT, boxSize);
         addView(mEditText, editLp);
         mEditText.addTextChangedListener(new TextWatcher() {
@@ -85,12 +91,12 @@ public class FocusPhoneCodeSix extends RelativeLayout {
     }
 
     private void showCode(String code) {
-        for (int i = 0; i < COUNT; i++) {
+        for (int i = 0; i < mCount; i++) {
             mTextViews[i].setText(i < code.length() ? String.valueOf(code.charAt(i)) : "");
         }
         if (mOnInputListener != null) {
             mOnInputListener.onInput();
-            if (code.length() == COUNT) {
+            if (code.length() == mCount) {
                 mOnInputListener.onSucess(code);
             }
         }
@@ -135,7 +141,7 @@ public class FocusPhoneCodeSix extends RelativeLayout {
 
     public interface OnInputListener {
         /**
-         * 输满6位
+         * 输满位数（6位，FocusPhoneCodeFour为4位）
          */
         void onSucess(String code);
 

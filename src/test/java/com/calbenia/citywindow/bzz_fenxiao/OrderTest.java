@@ -1,7 +1,6 @@
 package com.calbenia.citywindow.bzz_fenxiao;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.calbenia.citywindow.mall.goods.GoodsDetailsActivity;
 import com.calbenia.citywindow.payment.PaymentActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,82 +34,79 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** My orders (tabs, pay, confirm receipt, cancel, delete, buy again, review) and the review centre. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void unpaidOrderIsPaidAndShippedOneConfirmedThenReviewed() {
-        Fx.signIn(1, 2);
-        OrderActivity orders = Fx.open(OrderActivity.class, new Intent().putExtra("switchPage", 1));
+        TestServer.startFresh();
+        TestServer.signIn(1);
+        OrderActivity orders = TestServer.open(OrderActivity.class, new Intent().putExtra("switchPage", 1));
         RecyclerView unpaid = list(orders, 1);
         assertTrue(TestServer.waitFor(() -> Fx.rows(unpaid) == 1));
         Fx.item(unpaid, 0).findViewById(R.id.order_recy_item_pay_btn).performClick();
-        Intent pay = Fx.started(PaymentActivity.class);
+        Intent pay = TestServer.started(PaymentActivity.class);
         assertEquals("2", pay.getStringExtra("settingid"));
         assertEquals(45.0, pay.getDoubleExtra("priceamount", 0), 0.001);
 
         RecyclerView shipped = list(orders, 2);
         assertTrue(TestServer.waitFor(() -> Fx.rows(shipped) == 1));
         Fx.item(shipped, 0).findViewById(R.id.order_recy_item_pay_btn).performClick();
-        assertTrue(Fx.toastSoon("已确认收货"));
+        assertTrue(TestServer.waitForToast("已确认收货"));
         assertTrue(TestServer.waitFor(() -> Fx.rows(shipped) == 0));
-        assertEquals(1, Fx.row("orders", "id", "3").get("fulfill").getAsInt());
+        assertEquals(1, TestServer.row("orders", "id", "3").get("fulfill").getAsInt());
 
-        RecyclerView done = list(Fx.open(OrderActivity.class, new Intent().putExtra("switchPage", 3)), 3);
+        RecyclerView done = list(TestServer.open(OrderActivity.class, new Intent().putExtra("switchPage", 3)), 3);
         assertTrue(TestServer.waitFor(() -> Fx.rows(done) == 2));
         for (int i = 0; i < 2; i++) {
             TextView button = Fx.item(done, i).findViewById(R.id.order_recy_item_pay_btn);
             if ("评价晒单".equals(button.getText().toString())) button.performClick();
         }
-        assertTrue(Fx.startedSoon(BaskCommentActivity.class));
-        CommentListBean.DataBean item = Fx.started(BaskCommentActivity.class).getParcelableExtra("orderBean");
+        assertTrue(TestServer.waitForStarted(BaskCommentActivity.class));
+        CommentListBean.DataBean item = TestServer.started(BaskCommentActivity.class).getParcelableExtra("orderBean");
         assertEquals(31, item.getOrderItemId());
     }
 
     @Test
     public void detailsCancelThenCancelledOrderIsBoughtAgainAndDeleted() {
-        Fx.signIn(1, 2);
-        OrderDetailsActivity details = Fx.open(OrderDetailsActivity.class, new Intent().putExtra("orderDetailsId", "2"));
+        TestServer.startFresh();
+        TestServer.signIn(1);
+        OrderDetailsActivity details = TestServer.open(OrderDetailsActivity.class, new Intent().putExtra("orderDetailsId", "2"));
         TextView status = details.findViewById(R.id.order_details_status);
         assertTrue(TestServer.waitFor(() -> "待付款".equals(status.getText().toString())));
         details.findViewById(R.id.order_details_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_order_details_confirm).performClick();
         assertTrue(TestServer.waitFor(details::isFinishing));
-        assertEquals(1, Fx.row("orders", "id", "2").get("orderStatus").getAsInt());
+        assertEquals(1, TestServer.row("orders", "id", "2").get("orderStatus").getAsInt());
 
-        OrderActivity orders = Fx.open(OrderActivity.class, new Intent().putExtra("switchPage", 4));
+        OrderActivity orders = TestServer.open(OrderActivity.class, new Intent().putExtra("switchPage", 4));
         RecyclerView cancelled = list(orders, 4);
         assertTrue(TestServer.waitFor(() -> Fx.rows(cancelled) == 1));
         View row = Fx.item(cancelled, 0);
         row.findViewById(R.id.order_recy_item_pay_btn).performClick();
-        assertEquals("4", Fx.started(GoodsDetailsActivity.class).getStringExtra("spuId"));
+        assertEquals("4", TestServer.started(GoodsDetailsActivity.class).getStringExtra("spuId"));
         row.findViewById(R.id.order_recy_item_delect).performClick();
         assertTrue(TestServer.waitFor(() -> Fx.rows(cancelled) == 0));
-        assertTrue(Fx.row("orders", "id", "2").has("deleted"));
+        assertTrue(TestServer.row("orders", "id", "2").has("deleted"));
     }
 
     @Test
     public void pendingItemIsReviewedWithStarsTextAndPhoto() {
-        Fx.signIn(1, 2);
-        CommentActivity centre = Fx.open(CommentActivity.class, new Intent());
+        TestServer.startFresh();
+        TestServer.signIn(1);
+        CommentActivity centre = TestServer.open(CommentActivity.class, new Intent());
         RecyclerView pending = fragment(centre, CommentOneFragment.class).getView().findViewById(R.id.comment_one_recy);
         assertTrue(TestServer.waitFor(() -> Fx.rows(pending) == 1));
         Fx.item(pending, 0).findViewById(R.id.comment_item_pingjia_btn).performClick();
-        BaskCommentActivity bask = Fx.open(BaskCommentActivity.class, Fx.started(BaskCommentActivity.class));
+        BaskCommentActivity bask = TestServer.open(BaskCommentActivity.class, TestServer.started(BaskCommentActivity.class));
         ((MaterialRatingBar) bask.findViewById(R.id.bask_comment_ratingbar)).setRating(4);
         ((EditText) bask.findViewById(R.id.bask_comment_commodity_et)).setText("书签很精致");
-        GalleryFinal.nextResult = Collections.singletonList(Fx.photo("review"));
+        GalleryFinal.nextResult = Collections.singletonList(TestServer.photo("review"));
         Fx.item(bask.findViewById(R.id.bask_comment_addimgs_recy), 0).findViewById(R.id.add_commodity_item_img).performClick();
-        Fx.click(bask, R.id.ll_right);
-        assertTrue(Fx.toastSoon("评价成功"));
-        JsonObject review = Fx.row("goodsComments", "orderItemId", "31");
+        TestServer.click(bask.findViewById(R.id.ll_right));
+        assertTrue(TestServer.waitForToast("评价成功"));
+        JsonObject review = TestServer.row("goodsComments", "orderItemId", "31");
         assertEquals(4, review.get("commentStar").getAsInt());
         assertTrue(review.get("pics").getAsString().contains("/files/"));
     }

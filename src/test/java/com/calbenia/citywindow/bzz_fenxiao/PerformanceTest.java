@@ -2,7 +2,6 @@ package com.calbenia.citywindow.bzz_fenxiao;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import com.calbenia.citywindow.bzz_fenxiao.view.activity.TiXianActivity;
 import com.calbenia.citywindow.login.ui.WebViewActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,29 +38,26 @@ import static org.robolectric.Shadows.shadowOf;
 /** The level page, performance statistics, the day's deals, the wallet list, withdrawing and the map. */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceTest {
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void levelPageShowsPointsStillNeededAndRanking() {
-        Fx.signIn(3, 2);
-        Fx.row("users", "userId", "3").addProperty("integral", 3000);
-        HierarchyActivity level = Fx.open(HierarchyActivity.class, new Intent());
+        TestServer.startFresh();
+        TestServer.signIn(3);
+        TestServer.row("users", "userId", "3").addProperty("integral", 3000);
+        HierarchyActivity level = TestServer.open(HierarchyActivity.class, new Intent());
         TextView condition = level.findViewById(R.id.dengji_condition);
         assertTrue(TestServer.waitFor(() -> condition.getText().toString().startsWith("您还需7000v值")));
         assertEquals(3, ((RecyclerView) level.findViewById(R.id.dengji_recy)).getAdapter().getItemCount());
         level.findViewById(R.id.dengji_paihang).performClick();
-        assertTrue(Fx.started(WebViewActivity.class).getStringExtra("url").contains("sjecharts/index.html#/Integral?city="));
+        assertTrue(TestServer.started(WebViewActivity.class).getStringExtra("url").contains("sjecharts/index.html#/Integral?city="));
     }
 
     @Test
     public void performanceShowsWalletInviteesAndTheDaysDeals() {
-        Fx.signIn(3, 2);
+        TestServer.startFresh();
+        TestServer.signIn(3);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        Fx.row("users", "userId", "5").addProperty("auditDate", today);
-        MineYeJiActivity yeji = Fx.open(MineYeJiActivity.class, new Intent());
+        TestServer.row("users", "userId", "5").addProperty("auditDate", today);
+        MineYeJiActivity yeji = TestServer.open(MineYeJiActivity.class, new Intent());
         TextView invitees = yeji.findViewById(R.id.tv_invite_personnum);
         TextView wallet = yeji.findViewById(R.id.tv_can_withdraw_money);
         assertTrue(TestServer.waitFor(() -> "2".equals(invitees.getText().toString()) && "1000.0".equals(wallet.getText().toString())));
@@ -70,54 +65,55 @@ public class PerformanceTest {
         assertTrue(TestServer.waitFor(() -> Fx.rows(month) == 1));
 
         // invitees of the day on the calendar
-        CalendarviewDealActivity byDay = Fx.open(CalendarviewDealActivity.class, new Intent().putExtra("calendardetail", 2));
+        CalendarviewDealActivity byDay = TestServer.open(CalendarviewDealActivity.class, new Intent().putExtra("calendardetail", 2));
         RecyclerView day1 = byDay.findViewById(R.id.rlv_usd);
         assertTrue(TestServer.waitFor(() -> day1.getAdapter() != null && day1.getAdapter().getItemCount() == 1));
 
         // a deal today shows in the calendar's day list and opens its bill
-        JsonObject log = Fx.row("walletLogs", "id", "1");
+        JsonObject log = TestServer.row("walletLogs", "id", "1");
         log.addProperty("dateString", today);
-        Fx.click(yeji, R.id.da_rl_calendardetail);
-        CalendarviewDealActivity day = Fx.open(CalendarviewDealActivity.class, Fx.started(CalendarviewDealActivity.class));
+        TestServer.click(yeji.findViewById(R.id.da_rl_calendardetail));
+        CalendarviewDealActivity day = TestServer.open(CalendarviewDealActivity.class, TestServer.started(CalendarviewDealActivity.class));
         RecyclerView deals = day.findViewById(R.id.deal_rl);
         assertTrue(TestServer.waitFor(() -> deals.getAdapter().getItemCount() == 1));
         Fx.item(deals, 0).performClick();
-        DetailIncome_ExpendsActivity bill = Fx.open(DetailIncome_ExpendsActivity.class, Fx.started(DetailIncome_ExpendsActivity.class));
+        DetailIncome_ExpendsActivity bill = TestServer.open(DetailIncome_ExpendsActivity.class, TestServer.started(DetailIncome_ExpendsActivity.class));
         TextView amount = bill.findViewById(R.id.tv_changeAmount);
         assertTrue(TestServer.waitFor(() -> "+9.8".equals(amount.getText().toString())));
 
-        Income_expensesActivity list = Fx.open(Income_expensesActivity.class, new Intent().putExtra("type", "1"));
+        Income_expensesActivity list = TestServer.open(Income_expensesActivity.class, new Intent().putExtra("type", "1"));
         RecyclerView days = list.findViewById(R.id.rlv_income);
         assertTrue(TestServer.waitFor(() -> days.getAdapter().getItemCount() == 1));
     }
 
     @Test
     public void withdrawalChecksBalanceAndPayPasswordAndSendsTheChosenPayout() {
-        Fx.signIn(3, 2);
-        TiXianActivity tixian = Fx.open(TiXianActivity.class, new Intent().putExtra("money", "1000.0").putExtra("tiXianMoney", "800.0"));
+        TestServer.startFresh();
+        TestServer.signIn(3);
+        TiXianActivity tixian = TestServer.open(TiXianActivity.class, new Intent().putExtra("money", "1000.0").putExtra("tiXianMoney", "800.0"));
         // the keypad first opened for a WeChat payout (after its sign-in) and was cancelled; Alipay is chosen after
         tixian.showPasswordDialog(2);
         key(9);
-        Fx.click(tixian, R.id.tixian_zfb_check_btn);
+        TestServer.click(tixian.findViewById(R.id.tixian_zfb_check_btn));
         ((EditText) tixian.findViewById(R.id.tixian_phone_et)).setText("13800000003");
         tixian.findViewById(R.id.tixian_xieyi_check).performClick();
         ((EditText) tixian.findViewById(R.id.tixian_money_et)).setText("900");
         assertEquals("超出可提现金额", ((TextView) tixian.findViewById(R.id.tixian_balance)).getText().toString());
-        Fx.click(tixian, R.id.tixian_commit_btn);
+        TestServer.click(tixian.findViewById(R.id.tixian_commit_btn));
         pay("135790");
-        assertTrue(Fx.toastSoon("提现金额超过可提现余额"));
+        assertTrue(TestServer.waitForToast("提现金额超过可提现余额"));
 
         ((EditText) tixian.findViewById(R.id.tixian_money_et)).setText("100");
-        Fx.click(tixian, R.id.tixian_commit_btn);
+        TestServer.click(tixian.findViewById(R.id.tixian_commit_btn));
         pay("135791");
-        assertTrue(Fx.toastSoon("支付密码错误"));
+        assertTrue(TestServer.waitForToast("支付密码错误"));
 
-        Fx.click(tixian, R.id.tixian_commit_btn);
+        TestServer.click(tixian.findViewById(R.id.tixian_commit_btn));
         pay("135790");
-        assertTrue(Fx.toastSoon("提现申请已提交"));
-        JsonObject w = Fx.row("withdrawals", "userId", "3");
+        assertTrue(TestServer.waitForToast("提现申请已提交"));
+        JsonObject w = TestServer.row("withdrawals", "userId", "3");
         assertEquals("1", w.get("type").getAsString());
-        assertEquals(700.0, Fx.row("users", "userId", "3").get("canAmount").getAsDouble(), 0.001);
+        assertEquals(700.0, TestServer.row("users", "userId", "3").get("canAmount").getAsDouble(), 0.001);
     }
 
     /** Types the pay password on the dialog's keypad (keys 1-9, cancel, 0, delete). */
@@ -134,9 +130,10 @@ public class PerformanceTest {
 
     @Test
     public void mapFiltersInviteesByRoleAndTime() {
-        Fx.signIn(3, 2);
-        MapActivity map = Fx.open(MapActivity.class, new Intent().putExtra("mapUserId", "3"));
-        Fx.click(map, R.id.map_shaixuan_btn);
+        TestServer.startFresh();
+        TestServer.signIn(3);
+        MapActivity map = TestServer.open(MapActivity.class, new Intent().putExtra("mapUserId", "3"));
+        TestServer.click(map.findViewById(R.id.map_shaixuan_btn));
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Fx.item(filter.getContentView().findViewById(R.id.map_shaixuan_type_recy), 1).performClick();
         Fx.item(filter.getContentView().findViewById(R.id.map_shaixuan_time_recy), 2).performClick();

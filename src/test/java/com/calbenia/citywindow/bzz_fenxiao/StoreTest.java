@@ -2,7 +2,6 @@ package com.calbenia.citywindow.bzz_fenxiao;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.calbenia.citywindow.mall.goods.GoodsPreviewActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,20 +33,15 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The dealer's own store: its goods, sharing, adding goods, fans and sales. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void storeShowsGoodsSharesAndAddsFromBanner() {
-        Fx.signIn(3, 2);
-        StoreActivity store = Fx.open(StoreActivity.class, new Intent());
+        TestServer.startFresh();
+        TestServer.signIn(3);
+        StoreActivity store = TestServer.open(StoreActivity.class, new Intent());
         RecyclerView grid = store.findViewById(R.id.store_recy);
         BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) grid.getAdapter();
         assertTrue(TestServer.waitFor(() -> goods.getData().size() == 2));
@@ -56,7 +49,7 @@ public class StoreTest {
 
         Fx.item(grid, 1).findViewById(R.id.store_item_share).performClick();
         assertTrue(TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        assertEquals(4, Fx.row("goods", "spuId", "1").get("shareCount").getAsInt());
+        assertEquals(4, TestServer.row("goods", "spuId", "1").get("shareCount").getAsInt());
 
         // the banner offers the dealer goods on sale (spu 1, 2, 4); spu 4 is not in the store yet
         ViewPager banner = Fx.find(Fx.item(grid, 0), ViewPager.class);
@@ -73,9 +66,10 @@ public class StoreTest {
 
     @Test
     public void merchantAddsGoodsWithEveryPickedPhoto() {
-        Fx.signIn(3, 2);
-        AddCommodityActivity add = Fx.open(AddCommodityActivity.class, new Intent().putExtra("shopId", "2"));
-        Fx.click(add, R.id.add_commodity_type);
+        TestServer.startFresh();
+        TestServer.signIn(3);
+        AddCommodityActivity add = TestServer.open(AddCommodityActivity.class, new Intent().putExtra("shopId", "2"));
+        TestServer.click(add.findViewById(R.id.add_commodity_type));
         assertTrue(TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null));
         for (String name : new String[]{"食品", "休闲零食", "糕点"}) {
             Dialog sheet = ShadowDialog.getLatestDialog();
@@ -95,36 +89,36 @@ public class StoreTest {
             ((EditText) add.findViewById(id)).setText("9");
         }
         ((EditText) add.findViewById(R.id.add_commodity_name_et)).setText("牛舌饼");
-        Fx.click(add, R.id.tv_right_text);
-        CommodityPreviewBean preview = Fx.started(GoodsPreviewActivity.class).getParcelableExtra("goodsBean");
+        TestServer.click(add.findViewById(R.id.tv_right_text));
+        CommodityPreviewBean preview = TestServer.started(GoodsPreviewActivity.class).getParcelableExtra("goodsBean");
         assertEquals("牛舌饼", preview.getCommodityName());
-        Fx.click(add, R.id.add_commodity_save_btn);
-        assertTrue(Fx.toastSoon("添加成功"));
-        JsonObject saved = Fx.row("goods", "name", "牛舌饼");
+        TestServer.click(add.findViewById(R.id.add_commodity_save_btn));
+        assertTrue(TestServer.waitForToast("添加成功"));
+        JsonObject saved = TestServer.row("goods", "name", "牛舌饼");
         assertEquals(2, saved.get("images").getAsString().split(",").length);
         assertEquals(1, saved.get("detailsImages").getAsString().split(",").length);
         assertTrue(add.isFinishing());
     }
 
     private static void pick(RecyclerView grid, int slot, String photo) {
-        GalleryFinal.nextResult = Collections.singletonList(Fx.photo(photo));
-        Fx.item(grid, slot).findViewById(R.id.add_commodity_item_img).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        GalleryFinal.nextResult = Collections.singletonList(TestServer.photo(photo));
+        TestServer.click(Fx.item(grid, slot).findViewById(R.id.add_commodity_item_img));
     }
 
     @Test
     public void storeFansAndSales() {
-        Fx.signIn(3, 2);
-        FansActivity fans = Fx.open(FansActivity.class, new Intent().putExtra("fansShopId", "2"));
+        TestServer.startFresh();
+        TestServer.signIn(3);
+        FansActivity fans = TestServer.open(FansActivity.class, new Intent().putExtra("fansShopId", "2"));
         RecyclerView newFans = fans.findViewById(R.id.fans_new_recy);
         assertTrue(TestServer.waitFor(() -> newFans.getAdapter().getItemCount() == 2));
 
-        SalesAmountActivity sales = Fx.open(SalesAmountActivity.class, new Intent().putExtra("shopId", "2"));
+        SalesAmountActivity sales = TestServer.open(SalesAmountActivity.class, new Intent().putExtra("shopId", "2"));
         TextView total = sales.findViewById(R.id.sales_total_tv);
         assertTrue(TestServer.waitFor(() -> "1".equals(total.getText().toString())));
         Fx.item(sales.findViewById(R.id.sales_rv), 0).performClick();
-        assertTrue(Fx.startedSoon(SalesDetailsActivity.class));
-        SalesDetailsActivity details = Fx.open(SalesDetailsActivity.class, Fx.started(SalesDetailsActivity.class));
+        assertTrue(TestServer.waitForStarted(SalesDetailsActivity.class));
+        SalesDetailsActivity details = TestServer.open(SalesDetailsActivity.class, TestServer.started(SalesDetailsActivity.class));
         TextView code = details.findViewById(R.id.dingdanhao_tv);
         assertTrue(TestServer.waitFor(() -> "DY100000001".equals(code.getText().toString())));
     }

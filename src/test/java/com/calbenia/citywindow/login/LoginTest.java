@@ -1,9 +1,7 @@
 package com.calbenia.citywindow.login;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -28,7 +26,6 @@ import com.calbenia.citywindow.login.ui.SettingPwdActivity;
 import com.calbenia.citywindow.login.ui.VerificationCodeActivity;
 import com.calbenia.citywindow.login.ui.WebViewActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +39,10 @@ import java.util.List;
 
 import backend.BackendServer;
 
+import static com.calbenia.citywindow.TestServer.allStarted;
+import static com.calbenia.citywindow.TestServer.idle;
+import static com.calbenia.citywindow.TestServer.open;
+import static com.calbenia.citywindow.TestServer.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,20 +53,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginTest {
     private BackendServer server;
     private Application app;
-    private final List<Intent> started = new ArrayList<>();
 
     @Before
     public void setUp() {
-        server = TestServer.start();
+        server = TestServer.startFresh();
         app = RuntimeEnvironment.getApplication();
-        // the stored user outlives a test (UserDBManager keeps its database): start logged out
-        UserDBManager.getInstance(app).clearTable();
-    }
-
-    /** Lets queued work run (ButterKnife's click guard is lifted by a posted task). */
-    @After
-    public void tearDown() {
-        idle();
     }
 
     @Test
@@ -222,7 +214,7 @@ public class LoginTest {
         }
         List<String> urls = new ArrayList<>();
         Intent agreement = null;
-        for (Intent i : drain()) {
+        for (Intent i : allStarted()) {
             if (i.getComponent().getClassName().equals(WebViewActivity.class.getName())) {
                 urls.add(i.getStringExtra("url"));
                 if (NetConfig.USER_AGREEMENT.equals(i.getStringExtra("url"))) {
@@ -238,33 +230,7 @@ public class LoginTest {
         assertEquals(NetConfig.USER_AGREEMENT, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, new Intent(intent).setClass(app, type)).setup().get();
-    }
-
-    private List<Intent> drain() {
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-            started.add(i);
-        }
-        return started;
-    }
-
-    /** The last request to start an activity of this type, or null. */
-    private Intent started(Class<?> type) {
-        Intent found = null;
-        for (Intent i : drain()) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                found = i;
-            }
-        }
-        return found;
-    }
-
     private PopupWindow popup() {
         return shadowOf(app).getLatestPopupWindow();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -23,7 +23,6 @@ import com.calbenia.citywindow.mall.shop.ui.ShopMainActivity;
 import com.calbenia.citywindow.payment.PaymentActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,13 +32,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.Arrays;
 
+import static com.calbenia.citywindow.TestServer.click;
+import static com.calbenia.citywindow.TestServer.nextStarted;
+import static com.calbenia.citywindow.TestServer.nextStartedClassName;
+import static com.calbenia.citywindow.TestServer.toast;
 import static com.calbenia.citywindow.TestServer.waitFor;
-import static com.calbenia.citywindow.mall.MallKit.click;
 import static com.calbenia.citywindow.mall.MallKit.laid;
-import static com.calbenia.citywindow.mall.MallKit.next;
-import static com.calbenia.citywindow.mall.MallKit.nextClass;
 import static com.calbenia.citywindow.mall.MallKit.tip;
-import static com.calbenia.citywindow.mall.MallKit.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,11 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The goods page (515, 516, 545/546, 547, 101, the history pull-down) and the order it opens (517). */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsActivityTest {
-    @After
-    public void seed() {
-        TestServer.stop();
-    }
-
     private GoodsDetailsActivity goods;
 
     private void open(String spuId) {
@@ -74,7 +68,8 @@ public class GoodsDetailsActivityTest {
 
     @Test
     public void followsAddsToCartAndBuys() {
-        MallKit.fresh(1);
+        TestServer.startFresh();
+        TestServer.signIn(1);
         open("1");
         RecyclerView comments = goods.findViewById(R.id.goods_comment_rv);
         assertTrue(waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1));
@@ -93,14 +88,14 @@ public class GoodsDetailsActivityTest {
         assertEquals(1, ((RecyclerView) history.getContentView().findViewById(R.id.history_pop_rv)).getAdapter().getItemCount());
 
         click(goods.findViewById(R.id.comment_more_tv));
-        assertEquals(GoodsCommentDetailsActivity.class.getName(), nextClass());
+        assertEquals(GoodsCommentDetailsActivity.class.getName(), nextStartedClassName());
         click(goods.findViewById(R.id.bottom_dianpu_ll));
-        assertEquals("1", next().getStringExtra("shopId"));
+        assertEquals("1", nextStarted().getStringExtra("shopId"));
         click(goods.findViewById(R.id.bottom_buy_now_tv));
         PopupWindow spec = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(1, ((RecyclerView) spec.getContentView().findViewById(R.id.yx_rv)).getAdapter().getItemCount());
         click(spec.getContentView().findViewById(R.id.bottom_yx_sure_tv));
-        Intent order = next();
+        Intent order = nextStarted();
         assertEquals(GoodsSunmitOrderActivity.class.getName(), order.getComponent().getClassName());
 
         GoodsSunmitOrderActivity submit = Robolectric.buildActivity(GoodsSunmitOrderActivity.class, order).setup().get();
@@ -114,7 +109,7 @@ public class GoodsDetailsActivityTest {
         ((TextView) submit.findViewById(R.id.add_ly_et)).setText("周末送达");
         click(submit.findViewById(R.id.add_bottom_submit_tv));
         assertTrue(waitFor(() -> {
-            Intent pay = next();
+            Intent pay = nextStarted();
             return pay != null && PaymentActivity.class.getName().equals(pay.getComponent().getClassName())
                     && pay.getDoubleExtra("priceamount", 0) == 198.0 && pay.getStringExtra("orderCode").startsWith("DY");
         }));
@@ -122,7 +117,8 @@ public class GoodsDetailsActivityTest {
 
     @Test
     public void soldOutOffShelfOverStockAndLoggedOut() {
-        MallKit.fresh(1);
+        TestServer.startFresh();
+        TestServer.signIn(1);
         open("2");
         click(goods.findViewById(R.id.bottom_add_cart_tv));
         assertEquals("商品卖光啦", tip());
@@ -144,22 +140,23 @@ public class GoodsDetailsActivityTest {
         click(submit.findViewById(R.id.add_bottom_submit_tv));
         assertTrue(waitFor(() -> "库存不足".equals(toast())));
 
-        MallKit.fresh(0);
+        TestServer.startFresh();
         open("1");
         click(goods.findViewById(R.id.bottom_add_cart_tv));
-        assertTrue(nextClass().endsWith("LoginActivity"));
+        assertTrue(nextStartedClassName().endsWith("LoginActivity"));
     }
 
     @Test
     public void commentsBigImagesAndPreview() {
-        MallKit.fresh(1);
+        TestServer.startFresh();
+        TestServer.signIn(1);
         Intent i = new Intent().putExtra("spuId", "1");
         GoodsCommentDetailsActivity comments = Robolectric.buildActivity(GoodsCommentDetailsActivity.class, i).setup().get();
         RecyclerView rv = comments.findViewById(R.id.comment_details_rv);
         assertTrue(waitFor(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1));
         ViewGroup pics = laid(rv).getChildAt(0).findViewById(R.id.comment_detail_img_nine);
         click(pics.getChildAt(0));
-        ShowBigImageActivity big = Robolectric.buildActivity(ShowBigImageActivity.class, next()).setup().get();
+        ShowBigImageActivity big = Robolectric.buildActivity(ShowBigImageActivity.class, nextStarted()).setup().get();
         assertEquals("1/1", ((TextView) big.findViewById(R.id.image_index_tv)).getText().toString());
 
         CommodityPreviewBean bean = new CommodityPreviewBean();

@@ -18,7 +18,6 @@ import com.calbenia.citywindow.mall.shop.adapter.ShopGoodsAdapter;
 import com.calbenia.citywindow.mall.shop.bean.ShopGoodsBean;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +28,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.calbenia.citywindow.TestServer.click;
 import static com.calbenia.citywindow.TestServer.waitFor;
-import static com.calbenia.citywindow.mall.MallKit.click;
 import static com.calbenia.citywindow.mall.MallKit.laid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,11 +37,6 @@ import static org.junit.Assert.assertTrue;
 /** Goods search (529): sorting, only in stock, grid or list, add to cart (101) and the search history. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSearchActivityTest {
-    @After
-    public void seed() {
-        TestServer.stop();
-    }
-
     private GoodsSearchActivity search;
 
     private List<String> names() {
@@ -68,7 +62,8 @@ public class GoodsSearchActivityTest {
 
     @Test
     public void sortsFiltersAddsToCartAndKeepsHistory() {
-        MallKit.fresh(1);
+        TestServer.startFresh();
+        TestServer.signIn(1);
         AppUtils.getInstance(RuntimeEnvironment.getApplication()).clearHistory();
         open();
         EditText et = search.findViewById(R.id.search_et);

@@ -26,16 +26,15 @@ import com.calbenia.citywindow.mall.home.adapter.ThemeOneAdapter;
 import com.calbenia.citywindow.mall.shopping_cart.view_shoppingcart.ShoppingCarFragment;
 import com.youth.banner.Banner;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.calbenia.citywindow.mall.MallKit.click;
+import static com.calbenia.citywindow.TestServer.click;
+import static com.calbenia.citywindow.TestServer.nextStarted;
+import static com.calbenia.citywindow.TestServer.nextStartedClassName;
 import static com.calbenia.citywindow.mall.MallKit.laid;
-import static com.calbenia.citywindow.mall.MallKit.next;
-import static com.calbenia.citywindow.mall.MallKit.nextClass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,14 +43,9 @@ import static org.junit.Assert.assertTrue;
 public class MallMainActivityTest {
     private MallMainActivity mall;
 
-    @After
-    public void seed() {
-        TestServer.stop();
-    }
-
     private <F extends Fragment> F tab(int index, Class<F> type) {
         ((XTabLayout) mall.findViewById(R.id.xtab_view)).getTabAt(index).select();
-        MallKit.idle();
+        TestServer.idle();
         for (Fragment f : mall.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
         }
@@ -64,7 +58,8 @@ public class MallMainActivityTest {
 
     @Test
     public void homeCategoriesCartBadgeAndCounts() {
-        MallKit.fresh(1);
+        TestServer.startFresh();
+        TestServer.signIn(1);
         mall = Robolectric.buildActivity(MallMainActivity.class).setup().get();
         TextView badge = ((XTabLayout) mall.findViewById(R.id.xtab_view)).getTabAt(2).getCustomView().findViewById(R.id.tv_spc_count);
         MallHomeFragment home = tab(0, MallHomeFragment.class);
@@ -73,7 +68,7 @@ public class MallMainActivityTest {
         assertTrue(TestServer.waitFor(() -> goods.getAdapter().getItemCount() == 4 && "2".equals(badge.getText().toString())
                 && ((ViewPager) banner.getChildAt(0)).getAdapter() != null));
         click(laid(goods).getChildAt(0));
-        Intent detail = next();
+        Intent detail = nextStarted();
         assertEquals(GoodsDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("spuId"));
 
@@ -88,15 +83,15 @@ public class MallMainActivityTest {
         assertTrue(TestServer.waitFor(() -> "3".equals(text(mine, R.id.cy_num_tv))));
         assertEquals("1", text(mine, R.id.history_num_tv));
         click(mine.getView().findViewById(R.id.goods_follow_ll));
-        assertEquals(0, next().getIntExtra("type", -1));
+        assertEquals(0, nextStarted().getIntExtra("type", -1));
         click(mine.getView().findViewById(R.id.history_num_ll));
-        assertEquals(BrowsHistoryActivity.class.getName(), nextClass());
+        assertEquals(BrowsHistoryActivity.class.getName(), nextStartedClassName());
         click(mine.getView().findViewById(R.id.daifukuan_ll));
-        Intent orders = next();
+        Intent orders = nextStarted();
         assertEquals(OrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(1, orders.getIntExtra("switchPage", 0));
         click(mine.getView().findViewById(R.id.daipingjia_ll));
-        assertEquals(CommentActivity.class.getName(), nextClass());
+        assertEquals(CommentActivity.class.getName(), nextStartedClassName());
         RecyclerView tuijian = mine.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.goods_rv);
         assertTrue(TestServer.waitFor(() -> ((BaseQuickAdapter) tuijian.getAdapter()).getData().size() == 3));
 
@@ -106,7 +101,7 @@ public class MallMainActivityTest {
 
     @Test
     public void loggedOutShowsAnEmptyCartAndAsksToLogIn() {
-        MallKit.fresh(0);
+        TestServer.startFresh();
         Intent open = new Intent().putExtra("changeType", Type.MALL_TAB_CART);
         mall = Robolectric.buildActivity(MallMainActivity.class, open).setup().get();
         ShoppingCarFragment cart = tab(2, ShoppingCarFragment.class);
@@ -115,7 +110,7 @@ public class MallMainActivityTest {
         assertTrue(TestServer.waitFor(() -> recommend.getAdapter().getItemCount() == 3));
 
         click(tab(3, MallMineFragment.class).getView().findViewById(R.id.shop_follow_ll));
-        assertTrue(nextClass().endsWith("LoginActivity"));
-        assertEquals(null, next());
+        assertTrue(nextStartedClassName().endsWith("LoginActivity"));
+        assertEquals(null, nextStarted());
     }
 }

@@ -20,30 +20,24 @@ import com.calbenia.citywindow.mall.shop.ui.ShopMainActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.calbenia.citywindow.TestServer.click;
+import static com.calbenia.citywindow.TestServer.nextStartedClassName;
+import static com.calbenia.citywindow.TestServer.toast;
 import static com.calbenia.citywindow.TestServer.waitFor;
-import static com.calbenia.citywindow.mall.MallKit.click;
 import static com.calbenia.citywindow.mall.MallKit.laid;
-import static com.calbenia.citywindow.mall.MallKit.nextClass;
 import static com.calbenia.citywindow.mall.MallKit.tip;
-import static com.calbenia.citywindow.mall.MallKit.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The personal centre's screens: browsing history (536, 544, 537) and the follows (294, 296, 297, shops). */
 @RunWith(RobolectricTestRunner.class)
 public class MallMineTest {
-    @After
-    public void seed() {
-        TestServer.stop();
-    }
-
     private static RecyclerView rows(View root, int id) {
         RecyclerView rv = root.findViewById(id);
         return laid(rv);
@@ -55,7 +49,8 @@ public class MallMineTest {
 
     @Test
     public void browsingHistoryOpensAddsDeletesAndClears() {
-        MallKit.fresh(1);
+        TestServer.startFresh();
+        TestServer.signIn(1);
         TestServer.start().db.getAsJsonArray("history").add(JsonParser.parseString("{id:2,key:'1/41',userId:1,skuId:41,spuId:4,shopId:1,"
                 + "skuName:'十八街麻花 500g',skuPrice:'45.00',createTime:'2024-06-06 21:00:00'}"));
         BrowsHistoryActivity history = Robolectric.buildActivity(BrowsHistoryActivity.class).setup().get();
@@ -64,7 +59,7 @@ public class MallMineTest {
         RecyclerView items = rows(rows(root, R.id.mall_brows_rv).getChildAt(0), R.id.mall_brows_content_rv);
         assertEquals(2, count(items));
         click(items.getChildAt(0));
-        assertEquals(GoodsDetailsActivity.class.getName(), nextClass());
+        assertEquals(GoodsDetailsActivity.class.getName(), nextStartedClassName());
         click(items.getChildAt(0).findViewById(R.id.brows_content_add_cart_iv));
         assertTrue(waitFor(() -> "加入购物车成功".equals(tip())));
 
@@ -81,9 +76,10 @@ public class MallMineTest {
 
     @Test
     public void followsPinUnfollowAndShops() {
-        MallKit.fresh(1);
+        TestServer.startFresh();
+        TestServer.signIn(1);
         MineFollowActivity follows = Robolectric.buildActivity(MineFollowActivity.class, new Intent()).setup().get();
-        MallKit.idle();
+        TestServer.idle();
         View goods = null, shops = null;
         for (Fragment f : follows.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineGoodsFollowFragment) goods = f.getView();
@@ -112,7 +108,7 @@ public class MallMineTest {
 
         RecyclerView shopList = rows(s, R.id.shop_follow_rv);
         click(shopList.getChildAt(0));
-        assertEquals(ShopMainActivity.class.getName(), nextClass());
+        assertEquals(ShopMainActivity.class.getName(), nextStartedClassName());
         click(shopList.getChildAt(0).findViewById(R.id.shop_follow_cancel_tv));
         assertTrue(waitFor(() -> "已取消关注".equals(toast()) && ((BaseQuickAdapter) shopList.getAdapter()).getData().isEmpty()));
     }

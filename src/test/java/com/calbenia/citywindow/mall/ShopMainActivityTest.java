@@ -19,17 +19,16 @@ import com.calbenia.citywindow.mall.shop.ui.ShopHomeNewFragment;
 import com.calbenia.citywindow.mall.shop.ui.ShopMainActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.calbenia.citywindow.TestServer.click;
+import static com.calbenia.citywindow.TestServer.nextStarted;
+import static com.calbenia.citywindow.TestServer.nextStartedClassName;
 import static com.calbenia.citywindow.TestServer.waitFor;
-import static com.calbenia.citywindow.mall.MallKit.click;
 import static com.calbenia.citywindow.mall.MallKit.laid;
-import static com.calbenia.citywindow.mall.MallKit.next;
-import static com.calbenia.citywindow.mall.MallKit.nextClass;
 import static com.calbenia.citywindow.mall.MallKit.tip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,11 +37,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ShopMainActivityTest {
     private ShopMainActivity shop;
-
-    @After
-    public void seed() {
-        TestServer.stop();
-    }
 
     private String text(int id) {
         return ((TextView) shop.findViewById(id)).getText().toString();
@@ -54,7 +48,7 @@ public class ShopMainActivityTest {
     }
 
     private View page(Class<? extends Fragment> type) {
-        MallKit.idle();
+        TestServer.idle();
         for (Fragment f : shop.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return f.getView();
             if (f instanceof ShopHomeFragment) {
@@ -66,7 +60,8 @@ public class ShopMainActivityTest {
 
     @Test
     public void followsListsAddsToCartAndSearchesCategories() {
-        MallKit.fresh(1);
+        TestServer.startFresh();
+        TestServer.signIn(1);
         shop = Robolectric.buildActivity(ShopMainActivity.class, new Intent().putExtra("shopId", "1")).setup().get();
         assertTrue(waitFor(() -> text(R.id.shop_main_name_tv).equals("城市之窗自营")));
         assertEquals("0粉丝", text(R.id.shop_main_fans_tv));
@@ -81,7 +76,7 @@ public class ShopMainActivityTest {
         assertTrue(waitFor(() -> size(goods, R.id.goods_recycler) == 3 && size(news, R.id.goods_new_recycler) == 3));
         RecyclerView day = laid((RecyclerView) laid((RecyclerView) news.findViewById(R.id.goods_new_recycler)).getChildAt(0).findViewById(R.id.shop_new_content_rv));
         click(day.getChildAt(0));
-        assertEquals(GoodsDetailsActivity.class.getName(), nextClass());
+        assertEquals(GoodsDetailsActivity.class.getName(), nextStartedClassName());
         click(goods.findViewById(R.id.goods_switch));
         assertTrue(waitFor(() -> size(goods, R.id.goods_recycler) == 3));
         click(laid((RecyclerView) goods.findViewById(R.id.goods_recycler)).getChildAt(0).findViewById(R.id.shop_goods_add_cart_iv));
@@ -92,7 +87,7 @@ public class ShopMainActivityTest {
         View category = page(ShopCategoryFragment.class);
         assertTrue(waitFor(() -> size(category, R.id.shop_fenlei_rv) == 2));
         click(laid((RecyclerView) category.findViewById(R.id.shop_fenlei_rv)).getChildAt(0).findViewById(R.id.first_title_tv));
-        Intent result = next();
+        Intent result = nextStarted();
         assertEquals("特产", result.getStringExtra("msg"));
         ShopCategoryResultActivity found = Robolectric.buildActivity(ShopCategoryResultActivity.class, result).setup().get();
         assertTrue(waitFor(() -> size(found.findViewById(R.id.root_view), R.id.search_recycler) == 2));

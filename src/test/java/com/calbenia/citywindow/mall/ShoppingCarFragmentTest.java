@@ -20,19 +20,18 @@ import com.calbenia.citywindow.mall.shopping_cart.view_shoppingcart.ShoppingCarF
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.calbenia.citywindow.TestServer.click;
+import static com.calbenia.citywindow.TestServer.nextStarted;
+import static com.calbenia.citywindow.TestServer.toast;
 import static com.calbenia.citywindow.TestServer.waitFor;
-import static com.calbenia.citywindow.mall.MallKit.click;
 import static com.calbenia.citywindow.mall.MallKit.laid;
-import static com.calbenia.citywindow.mall.MallKit.next;
 import static com.calbenia.citywindow.mall.MallKit.tip;
-import static com.calbenia.citywindow.mall.MallKit.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,18 +39,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** The cart tab: shops and goods (87), ticks and quantities (99), delete (88), follows (98), quick clean, checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCarFragmentTest {
-    @After
-    public void seed() {
-        TestServer.stop();
-    }
-
     private ShoppingCarFragment cart;
     private ExpandableListView list;
 
     private void open() {
         Intent i = new Intent().putExtra("changeType", Type.MALL_TAB_CART);
         MallMainActivity mall = Robolectric.buildActivity(MallMainActivity.class, i).setup().get();
-        MallKit.idle();
+        TestServer.idle();
         for (Fragment f : mall.getSupportFragmentManager().getFragments()) {
             if (f instanceof ShoppingCarFragment) cart = (ShoppingCarFragment) f;
         }
@@ -76,7 +70,8 @@ public class ShoppingCarFragmentTest {
 
     @Test
     public void ticksQuantitiesCheckoutAndDelete() {
-        MallKit.fresh(1);
+        TestServer.startFresh();
+        TestServer.signIn(1);
         open();
         assertTrue(checkout("2"));
         click(child(0, 1, R.id.iv_edit_subtract));
@@ -90,7 +85,7 @@ public class ShoppingCarFragmentTest {
         click(child(0, 1, R.id.iv_select));
         assertTrue(checkout("3"));
         click(view(R.id.btn_order));
-        Intent order = next();
+        Intent order = nextStarted();
         assertEquals(GoodsSunmitOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("shoppingCartId"));
         assertEquals("3", ((GoodsBean.DataBean.SkusBean) order.getParcelableExtra("skusBean")).getNum());
@@ -120,7 +115,8 @@ public class ShoppingCarFragmentTest {
 
     @Test
     public void followsQuickCleanRecommendationsAndTwoShops() {
-        MallKit.fresh(1);
+        TestServer.startFresh();
+        TestServer.signIn(1);
         JsonObject spu4 = TestServer.start().db.getAsJsonArray("goods").get(3).getAsJsonObject();
         spu4.addProperty("shopId", 2);
         open();

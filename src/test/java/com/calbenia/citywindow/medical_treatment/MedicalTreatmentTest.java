@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.calbenia.citywindow.R;
 import com.calbenia.citywindow.TestServer;
 import com.calbenia.citywindow.medical_treatment.home.Medical_TreatmentActivity;
-import com.calbenia.citywindow.news.NewsTesting;
 import com.calbenia.citywindow.news.home.NewsHomeActivity;
 
 import org.junit.Test;
@@ -33,7 +32,7 @@ public class MedicalTreatmentTest {
 
     @Test
     public void homeShowsConsultTabsAndOpensItsScreens() throws Exception {
-        NewsTesting.start();
+        TestServer.startFresh();
         Medical_TreatmentActivity home = Robolectric.buildActivity(Medical_TreatmentActivity.class).setup().get();
         ViewPager pager = home.findViewById(R.id.mt_vp);
         assertTrue(TestServer.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3));
@@ -43,7 +42,7 @@ public class MedicalTreatmentTest {
         for (int i = 0; i < entries.length; i++) {
             home.findViewById(entries[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(screens[i].getName(), TestServer.nextStarted().getComponent().getClassName());
         }
     }
 

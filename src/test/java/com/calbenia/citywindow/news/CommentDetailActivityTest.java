@@ -20,24 +20,23 @@ import org.robolectric.android.controller.ActivityController;
 import static com.calbenia.citywindow.news.NewsDetailsActivityTest.comments;
 import static com.calbenia.citywindow.news.NewsDetailsActivityTest.row;
 import static com.calbenia.citywindow.news.NewsDetailsActivityTest.text;
-import static com.calbenia.citywindow.news.NewsDetailsActivityTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentDetailActivityTest {
 
     @Test
     public void replyLikeDeleteAndBackToTheArticle() throws Exception {
-        NewsTesting.signIn(1);
+        TestServer.startFresh();
+        TestServer.signIn(1);
         ActivityController<NewsHome_DetailsActivty> opened = NewsDetailsActivityTest.open("n1");
         NewsHome_DetailsActivty article = opened.get();
         RecyclerView list = comments(article);
         int c1 = position(list, "年卡很划算！");
         row(list, c1).findViewById(R.id.tv_reply_count).performClick();
-        Intent open = shadowOf(article).getNextStartedActivity();
+        Intent open = TestServer.nextStarted();
         CommentDetailActivity detail = Robolectric.buildActivity(CommentDetailActivity.class, open).setup().get();
         RecyclerView replies = detail.findViewById(R.id.rcy_reply);
         assertTrue(TestServer.waitFor(() -> row(replies, 0) != null));
@@ -45,7 +44,7 @@ public class CommentDetailActivityTest {
 
         ((EditText) detail.findViewById(R.id.edit_conment)).setText("我也领了");
         detail.findViewById(R.id.tv_issue).performClick();
-        assertTrue(toast("回复成功"));
+        assertTrue(TestServer.waitForToast("回复成功"));
         assertTrue(TestServer.waitFor(() -> replies.getAdapter().getItemCount() == count + 1 && row(replies, count) != null));
         assertEquals("我也领了", text(replies, count, R.id.tv_reply_content));
 
@@ -61,11 +60,11 @@ public class CommentDetailActivityTest {
         assertTrue(TestServer.waitFor(() -> after.equals(likes.getText().toString())));
 
         row(replies, count).findViewById(R.id.tv_reply_delete_self_comment).performClick();
-        assertTrue(toast("删除成功"));
+        assertTrue(TestServer.waitForToast("删除成功"));
         assertTrue(TestServer.waitFor(() -> replies.getAdapter().getItemCount() == count));
 
         detail.findViewById(R.id.iv_close).performClick();
-        Intent back = shadowOf(detail).getNextStartedActivity();
+        Intent back = TestServer.nextStarted();
         assertEquals(NewsHome_DetailsActivty.class.getName(), back.getComponent().getClassName());
         assertTrue(back.getBooleanExtra("refresh", false));
         assertTrue(detail.isFinishing());

@@ -21,19 +21,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsChannelEditActivityTest {
 
     @Test
     public void editChannelsSavesEachChangeAndOpensTheChosenOne() throws Exception {
-        NewsTesting.signIn(5);
+        TestServer.startFresh();
+        TestServer.signIn(5);
         ActivityController<NewsHomeActivity> home = Robolectric.buildActivity(NewsHomeActivity.class).setup();
         TabLayout tabs = home.get().findViewById(R.id.tab_main_news_category);
         assertTrue(TestServer.waitFor(() -> tabs.getTabCount() == 3));
         home.get().findViewById(R.id.iv_main_category).performClick();
-        Intent open = shadowOf(home.get()).getNextStartedActivity();
+        Intent open = TestServer.nextStarted();
         NewsChannelEditActivity edit = Robolectric.buildActivity(NewsChannelEditActivity.class, open).setup().get();
         RecyclerView rv = edit.findViewById(R.id.recyclerView);
         assertTrue(TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 7)); // 推荐 本地 旅游 | 健康 科技
@@ -50,7 +50,7 @@ public class NewsChannelEditActivityTest {
 
         TestServer.waitFor(() -> row(rv, 2) != null);
         row(rv, 2).findViewById(R.id.tv).performClick();   // 科技
-        Intent back = shadowOf(edit).getNextStartedActivity();
+        Intent back = TestServer.nextStarted();
         assertEquals(NewsHomeActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(edit.isFinishing());
         home.newIntent(back);

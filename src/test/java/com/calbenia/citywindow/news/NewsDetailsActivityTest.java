@@ -49,19 +49,16 @@ public class NewsDetailsActivityTest {
         return list;
     }
 
-    static boolean toast(String text) {
-        return TestServer.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void contentLikeFavouriteShare() throws Exception {
-        NewsTesting.signIn(1);
+        TestServer.startFresh();
+        TestServer.signIn(1);
         NewsHome_DetailsActivty article = open("n1").get();
         WebView web = article.findViewById(R.id.web_news);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("pages/news.html?id=n1"));
         ((MJavascriptInterface) shadowOf(web).getJavascriptInterface("imagelistener")).openImage("b.png", new String[]{"a.png", "b.png"});
         shadowOf(Looper.getMainLooper()).idle();
-        Intent photos = shadowOf(article).getNextStartedActivity();
+        Intent photos = TestServer.nextStarted();
         PhotoBrowserActivity browser = Robolectric.buildActivity(PhotoBrowserActivity.class, photos).setup().get();
         assertEquals("2/2", ((TextView) browser.findViewById(R.id.tv_photo_index)).getText().toString());
 
@@ -83,16 +80,17 @@ public class NewsDetailsActivityTest {
 
     @Test
     public void postLikeUnlikeAndDeleteAComment() throws Exception {
-        NewsTesting.signIn(1);
+        TestServer.startFresh();
+        TestServer.signIn(1);
         NewsHome_DetailsActivty article = open("n1").get();
         RecyclerView list = comments(article);
         EditText input = article.findViewById(R.id.edit_conment);
 
         article.findViewById(R.id.tv_issue).performClick();
-        assertTrue(toast("评论内容不能为空"));
+        assertTrue(TestServer.waitForToast("评论内容不能为空"));
         input.setText("写得真好");
         article.findViewById(R.id.tv_issue).performClick();
-        assertTrue(toast("评价成功"));
+        assertTrue(TestServer.waitForToast("评价成功"));
         assertTrue(TestServer.waitFor(() -> "写得真好".equals(text(list, 0, R.id.tv_evaluate_content))));
 
         row(list, 0).findViewById(R.id.iv_comment_like).performClick();
@@ -102,13 +100,14 @@ public class NewsDetailsActivityTest {
 
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_delete_self_comment).getVisibility());
         row(list, 0).findViewById(R.id.tv_delete_self_comment).performClick();
-        assertTrue(toast("删除成功"));
+        assertTrue(TestServer.waitForToast("删除成功"));
         assertTrue(TestServer.waitFor(() -> !"写得真好".equals(text(list, 0, R.id.tv_evaluate_content))));
     }
 
     @Test
     public void dislikeAndReport() throws Exception {
-        NewsTesting.signIn(1);
+        TestServer.startFresh();
+        TestServer.signIn(1);
         NewsHome_DetailsActivty article = open("n1").get();
         article.findViewById(R.id.im_news_dislike).performClick();
         assertTrue(TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DislikeDialog));
@@ -117,27 +116,27 @@ public class NewsDetailsActivityTest {
         assertTrue(TestServer.waitFor(() -> row(labels, 0) != null));
         assertEquals("旅游", text(labels, 0, R.id.tv_content));
         row(labels, 0).performClick();
-        assertTrue(toast("屏蔽成功"));
+        assertTrue(TestServer.waitForToast("屏蔽成功"));
 
         dialog.findViewById(R.id.llyout_complaint_news).performClick();
         RecyclerView reasons = dialog.findViewById(R.id.rcv_complaint);
         assertTrue(TestServer.waitFor(() -> row(reasons, 1) != null));
         row(reasons, 1).performClick();
-        assertTrue(toast("举报成功"));
+        assertTrue(TestServer.waitForToast("举报成功"));
         row(reasons, 1).findViewById(R.id.tv_complaint_cancel_dislike).performClick();
-        assertTrue(toast("撤销举报"));
+        assertTrue(TestServer.waitForToast("撤销举报"));
     }
 
     @Test
     public void actionsAskForLoginFirst() throws Exception {
-        NewsTesting.start();
+        TestServer.startFresh();
         UserDBManager.getInstance(RuntimeEnvironment.getApplication()).clearTable();
         NewsHome_DetailsActivty article = open("n1").get();
         article.findViewById(R.id.im_news_good).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
         article.findViewById(R.id.tv_comment).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
     }
 
     static View row(RecyclerView list, int position) {

@@ -23,14 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsHomeActivityTest {
 
     @Test
     public void channelTabsPagedListAndArticle() throws Exception {
-        NewsTesting.start();
+        TestServer.startFresh();
         NewsHomeActivity home = Robolectric.buildActivity(NewsHomeActivity.class).setup().get();
         TabLayout tabs = home.findViewById(R.id.tab_main_news_category);
         assertTrue(TestServer.waitFor(() -> tabs.getTabCount() == 3));
@@ -50,12 +49,12 @@ public class NewsHomeActivityTest {
         list.scrollToPosition(0);
         TestServer.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent article = shadowOf(home).getNextStartedActivity();
+        Intent article = TestServer.nextStarted();
         assertEquals(NewsHome_DetailsActivty.class.getName(), article.getComponent().getClassName());
         assertEquals("n1", article.getStringExtra("newsid"));
 
         home.findViewById(R.id.tv_search).performClick();
-        assertEquals(NewsSearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NewsSearchActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
     }
 
     /** Drags the list's refresh layout up past its footer and lets go, as a finger would. */

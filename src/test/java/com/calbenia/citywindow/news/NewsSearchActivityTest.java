@@ -22,7 +22,7 @@ public class NewsSearchActivityTest {
 
     @Test
     public void searchKeepsHistoryAndShowsNoResults() throws Exception {
-        NewsTesting.start();
+        TestServer.startFresh();
         NewsSearchActivity search = Robolectric.buildActivity(NewsSearchActivity.class).setup().get();
         TextView input = search.findViewById(R.id.cet_search_content);
 

@@ -5,32 +5,17 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.calbenia.citywindow.mall.home.adapter.MallMineTypePageAdapter;
 
 import java.util.ArrayList;
 
 /**
- * 日历页邀请人统计（用户/商家/专员）viewpager的adapter，页面由单选按钮切换
+ * 日历页邀请人统计（用户/商家/专员）viewpager的adapter，页面由单选按钮切换（无标题）
  */
-class CalendVP_Adapter extends FragmentPagerAdapter {
-
-    private final Context mContext;
-    private final ArrayList<Fragment> mFragments;
+class CalendVP_Adapter extends MallMineTypePageAdapter {
 
     public CalendVP_Adapter(@NonNull FragmentManager fm, Context context, ArrayList<Fragment> fragments) {
-        super(fm);
-        this.mContext = context;
-        this.mFragments = fragments;
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return mFragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return mFragments.size();
+        super(fm, fragments, null);
     }
 }

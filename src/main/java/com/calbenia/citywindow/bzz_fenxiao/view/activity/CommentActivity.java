@@ -1,7 +1,6 @@
 package com.calbenia.citywindow.bzz_fenxiao.view.activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -13,6 +12,7 @@ import com.calbenia.citywindow.base.NetPresenter;
 import com.calbenia.citywindow.bzz_fenxiao.view.fragment.CommentOneFragment;
 import com.calbenia.citywindow.bzz_fenxiao.view.fragment.CommentTwoFragment;
 import com.calbenia.citywindow.bzz_fenxiao.view.modle.FenXiaoModle;
+import com.calbenia.citywindow.home.annual_card.adapter.MoreVPadapter;
 
 import java.util.ArrayList;
 
@@ -55,22 +55,7 @@ public class CommentActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
         fragments.add(new CommentOneFragment(this));
         fragments.add(new CommentTwoFragment());
 
-        commentPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles.get(position);
-            }
-        });
+        commentPager.setAdapter(new MoreVPadapter(getSupportFragmentManager(), titles, fragments));
         commentTab.setupWithViewPager(commentPager);
     }
 

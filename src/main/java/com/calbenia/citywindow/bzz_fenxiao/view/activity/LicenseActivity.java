@@ -16,6 +16,7 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.calbenia.citywindow.R;
+import com.calbenia.citywindow.base.BaseActivity;
 import com.calbenia.citywindow.base.MVPActivity;
 import com.calbenia.citywindow.base.NetPresenter;
 import com.calbenia.citywindow.bzz_fenxiao.bean.LicensePhotoBean;
@@ -76,22 +77,9 @@ public class LicenseActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
                 break;
             //上传营业执照
             case R.id.license_img:
-                FunctionConfig config = new FunctionConfig.Builder()
-                        .setMutiSelectMaxSize(1)
-                        .build();
-                GalleryFinal.openGalleryMuti(REQUEST_IMAGE, config, new GalleryFinal.OnHanlderResultCallback() {
-                    @Override
-                    public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
-                        String path = resultList.get(0).getPhotoPath();
-                        Utils.displayImage(LicenseActivity.this, path, licenseImg);
-                        dialog = DialogUtil.createLoadingDialog(LicenseActivity.this, "识别中...");
-                        mPresenter.getData(29, new File(path));
-                    }
-
-                    @Override
-                    public void onHanlderFailure(int requestCode, String errorMsg) {
-                        toast(errorMsg);
-                    }
+                pickPhoto(this, REQUEST_IMAGE, licenseImg, path -> {
+                    dialog = DialogUtil.createLoadingDialog(LicenseActivity.this, "识别中...");
+                    mPresenter.getData(29, new File(path));
                 });
                 break;
             //下一步
@@ -105,6 +93,33 @@ public class LicenseActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
                 startActivity(intent);
                 break;
         }
+    }
+
+    /**
+     * 从相册选一张照片，显示在 into 上后把路径交给 onPicked；选取失败时提示。
+     * 门头照（StoreMsgActivity）也用它。
+     */
+    static void pickPhoto(final BaseActivity activity, int requestCode, final ImageView into, final OnPhotoPicked onPicked) {
+        FunctionConfig config = new FunctionConfig.Builder()
+                .setMutiSelectMaxSize(1)
+                .build();
+        GalleryFinal.openGalleryMuti(requestCode, config, new GalleryFinal.OnHanlderResultCallback() {
+            @Override
+            public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
+                String path = resultList.get(0).getPhotoPath();
+                Utils.displayImage(activity, path, into);
+                onPicked.onPicked(path);
+            }
+
+            @Override
+            public void onHanlderFailure(int requestCode, String errorMsg) {
+                activity.toast(errorMsg);
+            }
+        });
+    }
+
+    interface OnPhotoPicked {
+        void onPicked(String path);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.calbenia.citywindow.bzz_fenxiao.view.activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -12,6 +11,7 @@ import com.calbenia.citywindow.base.MVPActivity;
 import com.calbenia.citywindow.base.NetPresenter;
 import com.calbenia.citywindow.bzz_fenxiao.view.fragment.OrderBlankFragment;
 import com.calbenia.citywindow.bzz_fenxiao.view.modle.FenXiaoModle;
+import com.calbenia.citywindow.home.annual_card.adapter.MoreVPadapter;
 
 import java.util.ArrayList;
 
@@ -57,22 +57,7 @@ public class OrderActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
             fragments.add(OrderBlankFragment.newInstance(i));
         }
 
-        orderVp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles.get(position);
-            }
-        });
+        orderVp.setAdapter(new MoreVPadapter(getSupportFragmentManager(), titles, fragments));
         orderVp.setOffscreenPageLimit(titles.size());
         orderVp.setCurrentItem(getIntent().getIntExtra("switchPage", 0));
         orderTab.setupWithViewPager(orderVp);

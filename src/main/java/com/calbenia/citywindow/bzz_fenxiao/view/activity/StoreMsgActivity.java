@@ -11,10 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.finalteam.galleryfinal.FunctionConfig;
-import cn.finalteam.galleryfinal.GalleryFinal;
-import cn.finalteam.galleryfinal.model.PhotoInfo;
-
 import com.smarttop.library.bean.City;
 import com.smarttop.library.bean.County;
 import com.smarttop.library.bean.Province;
@@ -28,11 +24,9 @@ import com.calbenia.citywindow.bzz_fenxiao.bean.ShopMsgBean;
 import com.calbenia.citywindow.bzz_fenxiao.bean.UpLoadFileBean;
 import com.calbenia.citywindow.bzz_fenxiao.bean.VerifyCodeBean;
 import com.calbenia.citywindow.bzz_fenxiao.view.modle.FenXiaoModle;
-import com.calbenia.citywindow.local_utils.bzz.Utils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 商家入驻 3/3：店铺名称、门牌号、所在地区、详细地址和门头照（请求261 上传），
@@ -103,23 +97,10 @@ public class StoreMsgActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
                 break;
             //上传门头照
             case R.id.store_msg_img:
-                FunctionConfig config = new FunctionConfig.Builder()
-                        .setMutiSelectMaxSize(1)
-                        .build();
-                GalleryFinal.openGalleryMuti(REQUEST_IMAGE, config, new GalleryFinal.OnHanlderResultCallback() {
-                    @Override
-                    public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
-                        String path = resultList.get(0).getPhotoPath();
-                        Utils.displayImage(StoreMsgActivity.this, path, storeMsgImg);
-                        ArrayList<File> files = new ArrayList<>();
-                        files.add(new File(path));
-                        mPresenter.getData(261, files);
-                    }
-
-                    @Override
-                    public void onHanlderFailure(int requestCode, String errorMsg) {
-                        toast(errorMsg);
-                    }
+                LicenseActivity.pickPhoto(this, REQUEST_IMAGE, storeMsgImg, path -> {
+                    ArrayList<File> files = new ArrayList<>();
+                    files.add(new File(path));
+                    mPresenter.getData(261, files);
                 });
                 break;
             //提交
