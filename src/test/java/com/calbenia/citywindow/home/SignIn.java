@@ -1,6 +1,7 @@
 package com.calbenia.citywindow.home;
 
 import com.google.gson.Gson;
+import com.calbenia.citywindow.TestServer;
 import com.calbenia.citywindow.login.bean.UserDataBean;
 import com.calbenia.citywindow.login.db.UserDBManager;
 
@@ -15,14 +16,6 @@ final class SignIn {
         String json = "{code:200,data:{accessToken:'t" + userId + "',user:{userId:" + userId + ",account:'" + tel
                 + "',userName:'u" + userId + "',authenticationStatus:2}}}";
         UserDBManager.getInstance(RuntimeEnvironment.getApplication()).saveUser(new Gson().fromJson(json, UserDataBean.class));
-        // ButterKnife's click listeners ignore clicks until a task they post on the main looper runs;
-        // a test that ended before it ran leaves them off for the next test.
-        try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        TestServer.allowClicks();
     }
 }

@@ -36,7 +36,7 @@ public class CertifTest {
     /** The camera screen the activity asked for takes the photo, and its result goes back. */
     private static void shoot(Activity from, String photo) {
         Intent asked = shadowOf(from).getNextStartedActivity();
-        CameraActivity.nextPhoto = MineSignIn.photo(photo);
+        CameraActivity.nextPhoto = TestServer.photo(photo);
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, asked).setup().get();
         shadowOf(from).receiveResult(asked, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }

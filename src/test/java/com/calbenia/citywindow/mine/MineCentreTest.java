@@ -150,7 +150,7 @@ public class MineCentreTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SetHeadActivity head = Robolectric.buildActivity(SetHeadActivity.class).setup().get();
         click(head.findViewById(R.id.iv_right));
-        TakePhotoImpl.nextResult = MineSignIn.photo("head.png");
+        TakePhotoImpl.nextResult = TestServer.photo("head.png");
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.shoot_picture));
         assertTrue(TestServer.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
         String url = UserDBManager.getInstance(head).getUser().getPhotoUrl();

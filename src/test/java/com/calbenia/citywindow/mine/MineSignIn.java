@@ -2,13 +2,9 @@ package com.calbenia.citywindow.mine;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -21,12 +17,8 @@ import com.calbenia.citywindow.login.db.UserDBManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.lang.reflect.Field;
-
 import static org.robolectric.Shadows.shadowOf;
+
 
 /** Test support: signs a seed user of the backend stand-in in as the login screens do; starts screens as the host. */
 final class MineSignIn {
@@ -42,7 +34,7 @@ final class MineSignIn {
                 UserDBManager.getInstance(RuntimeEnvironment.getApplication()).saveUser(new Gson().fromJson(json, UserDataBean.class));
                 SpUtil.setParam("dealerRole", u.get("dealerRole").getAsInt());
                 SpUtil.setParam("inviteCode", u.get("inviteCode").getAsString());
-                debounceOver();
+                TestServer.allowClicks();
                 return u;
             }
         }
@@ -51,19 +43,7 @@ final class MineSignIn {
 
     /** A tap, and the main looper run after it (ButterKnife takes further taps only once its re-enable task has run). */
     static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** ButterKnife's tap guard is static: a test that ended before its re-enable task ran leaves it shut. */
-    private static void debounceOver() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        TestServer.click(view);
     }
 
     /** Types into a code box (FocusPhoneCodeFour/Six) as the user would: its input field gets the digits. */
@@ -71,17 +51,6 @@ final class MineSignIn {
         for (int i = 0; i < box.getChildCount(); i++) {
             if (box.getChildAt(i) instanceof EditText) ((EditText) box.getChildAt(i)).setText(code);
         }
-    }
-
-    /** A small picture file, as a camera or gallery gives one. */
-    static String photo(String name) {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return file.getAbsolutePath();
     }
 
     /** Starts the activity the given one asked for last, as Android would, and returns it. */
