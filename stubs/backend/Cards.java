@@ -83,7 +83,7 @@ class Cards {
             int auth = u == null ? 0 : u.get("authenticationStatus").getAsInt();
             if (auth != 2) return ok(auth);
             JsonObject set = s.find("cardSettings", "settingId", str(c, "cardId"));
-            c.addProperty("status", set != null && set.get("activePrice").getAsDouble() > 0 ? 7 : 10);
+            c.addProperty("status", set != null && set.get("activePrice").getAsDouble() > 0 ? 9 : 10);
             return ok(c.get("status"));
         });
         s.on("Nk_other_auth/add", r -> {

@@ -23,8 +23,10 @@ class Dealers {
             if (u == null) return fail(201, "用户不存在");
             JsonObject d = obj("dealerRole", u.get("dealerRole"), "isShow", 1, "inviteShopId", "");
             for (String k : new String[]{"distributorApply", "shopApply", "manageApply"}) {
-                d.addProperty(k, u.has(k) ? u.get(k).getAsInt() : -1);
-                d.addProperty(k + "Remark", "");
+                JsonObject a = null; // the user's latest application of this kind; a reviewed one holds its status and remark
+                for (JsonObject x : s.where("applications", "userId", str(u, "userId"))) if (str(x, "kind").equals(k)) a = x;
+                d.addProperty(k, a != null && a.has("status") ? a.get("status").getAsInt() : u.has(k) ? u.get(k).getAsInt() : -1);
+                d.addProperty(k + "Remark", str(a, "remark"));
             }
             return ok(d);
         });
@@ -247,6 +249,8 @@ class Dealers {
                 for (String k : new String[]{"payStatus", "consignStatus", "fulfill", "orderStatus"}) {
                     if (!r.s(k).isEmpty() && !str(o, k).equals(r.s(k))) match = false;
                 }
+                // a cancelled order is listed under 已取消 (and 全部) only
+                if (str(o, "orderStatus").equals("1") && !(r.s("payStatus") + r.s("consignStatus") + r.s("fulfill")).isEmpty()) match = false;
                 if (match) l.add(orderRow(o));
             }
             return ok(page(l, r.i("pageNum", 1), r.i("pageSize", 10)));

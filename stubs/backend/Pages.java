@@ -1,13 +1,19 @@
 /*
  * Stand-in backend (see BackendServer): the plain pages the app opens in its web views (user
- * agreement, privacy policy, the sjecharts chart pages, article, share and invite pages) and the
- * seed's pictures.
+ * agreement, privacy policy, the sjecharts chart pages: income and expense, integral ranking;
+ * article, share and invite pages) and the seed's pictures.
  */
 package backend;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import static backend.BackendServer.*;
 
@@ -32,10 +38,14 @@ class Pages {
                     + "<p>三、您的权利：您可以查询、更正和删除您的个人信息。</p>");
         }
         if (path.contains("sjecharts")) {
-            return html("统计", "<div id=\"chart\"></div><script>"
-                    + "var h=decodeURIComponent(location.hash||'');"
-                    + "document.getElementById('chart').innerText=(h.indexOf('Integral')>=0?'积分排行':'业绩统计')+' '+h.replace(/^#\\/?/,'');"
-                    + "</script>");
+            // the browser keeps the hash (#/Chart?userId=…&states=…, #/Integral?city=…) to itself: the
+            // script loads the page again with the hash's query as its query, whose figures are shown
+            String load = "<script>var h=location.hash,i=h.indexOf('?');if(!location.search&&i>=0)location.replace('?'+h.substring(i+1)+h);</script>";
+            Map<String, String> p = new HashMap<>();
+            for (String kv : q.split("&")) if (kv.contains("=")) p.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+            if (p.containsKey("city")) return html("积分排行", load + ranking(s, p.get("city")));
+            if (p.containsKey("userId")) return html("收支统计", load + figures(s, p.get("userId"), p.getOrDefault("states", "")));
+            return html("统计", load);
         }
         if (path.endsWith("news.html")) {
             JsonObject n = s.find("news", "NewsId", q.replaceAll(".*id=([^&]*).*", "$1"));
@@ -49,6 +59,37 @@ class Pages {
             return html("城市之窗", "<p>来自城市之窗的分享</p><p>" + q.replace("<", "&lt;") + "</p>");
         }
         return null;
+    }
+
+    /** The user's income and expense by month, newest first; states 1 shows the expense, 2 the income. */
+    private static String figures(BackendServer s, String userId, String states) {
+        Map<String, double[]> months = new TreeMap<>(Comparator.reverseOrder());
+        for (JsonObject g : s.where("walletLogs", "userId", userId)) {
+            double[] m = months.computeIfAbsent(str(g, "dateString").substring(0, 7), k -> new double[2]);
+            m[str(g, "changeType").equals("1") ? 1 : 0] += Math.abs(g.get("changeAmount").getAsDouble());
+        }
+        StringBuilder b = new StringBuilder("<table border=\"1\"><tr><th>月份</th>");
+        b.append(states.equals("2") ? "" : "<th>支出</th>").append(states.equals("1") ? "" : "<th>收入</th>").append("</tr>");
+        months.forEach((m, a) -> b.append("<tr><td>").append(m).append("</td>")
+                .append(states.equals("2") ? "" : String.format("<td>%.2f</td>", a[0])).append(states.equals("1") ? "" : String.format("<td>%.2f</td>", a[1])).append("</tr>"));
+        return b.append("</table>").toString();
+    }
+
+    /** The users of the city (by the address of their shop or real-name card), by integral. */
+    private static String ranking(BackendServer s, String city) {
+        List<JsonObject> users = new ArrayList<>();
+        for (JsonObject u : s.where("users", null, null)) {
+            String place = str(s.find("shops", "userId", str(u, "userId")), "houseAddress") + str(s.find("auths", "userId", str(u, "userId")), "cardAddress");
+            if (place.contains(city)) users.add(u);
+        }
+        users.sort(Comparator.comparingInt((JsonObject u) -> u.get("integral").getAsInt()).reversed());
+        StringBuilder b = new StringBuilder("<table border=\"1\"><tr><th>排名</th><th>用户</th><th>等级</th><th>积分</th></tr>");
+        for (int i = 0; i < users.size(); i++) {
+            JsonObject u = users.get(i);
+            b.append("<tr><td>").append(i + 1).append("</td><td>").append(str(u, "userName").replace("<", "&lt;")).append("</td><td>")
+                    .append(str(u, "levelName")).append("</td><td>").append(str(u, "integral")).append("</td></tr>");
+        }
+        return b.append("</table>").toString();
     }
 
     private static Page html(String title, String body) {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Umeng's sign-in entry (com.umeng.socialize.UMShareAPI). Third-party sign-in is not
- * rebuilt: no platform app is there to ask, so every authorization reports start, then cancel.
+ * rebuilt: no platform app is there to ask, so every authorization reports start, then completes
+ * with the data its caller reads (the open id, OPEN_ID).
  */
 package com.umeng.socialize;
 
@@ -9,8 +10,13 @@ import android.content.Context;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class UMShareAPI {
     private static final int ACTION_AUTHORIZE = 0;
+    /** The open id that every authorization answers. */
+    public static final String OPEN_ID = "oCityWindowWx0001";
     private static UMShareAPI instance;
 
     private UMShareAPI() {
@@ -26,7 +32,9 @@ public class UMShareAPI {
     public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         if (listener != null) {
             listener.onStart(platform);
-            listener.onCancel(platform, ACTION_AUTHORIZE);
+            Map<String, String> data = new HashMap<>();
+            data.put("openid", OPEN_ID);
+            listener.onComplete(platform, ACTION_AUTHORIZE, data);
         }
     }
 }

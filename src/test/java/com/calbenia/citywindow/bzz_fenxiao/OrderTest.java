@@ -83,6 +83,8 @@ public class OrderTest {
         OrderActivity orders = TestServer.open(OrderActivity.class, new Intent().putExtra("switchPage", 4));
         RecyclerView cancelled = list(orders, 4);
         assertTrue(TestServer.waitFor(() -> Fx.rows(cancelled) == 1));
+        RecyclerView unpaid = list(orders, 1);
+        assertTrue(TestServer.waitFor(() -> unpaid.getAdapter().getItemCount() == 1 && Fx.rows(unpaid) == 0)); // its empty view
         View row = Fx.item(cancelled, 0);
         row.findViewById(R.id.order_recy_item_pay_btn).performClick();
         assertEquals("4", TestServer.started(GoodsDetailsActivity.class).getStringExtra("spuId"));

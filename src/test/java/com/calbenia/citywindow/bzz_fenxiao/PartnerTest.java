@@ -84,6 +84,17 @@ public class PartnerTest {
     }
 
     @Test
+    public void rejectedApplicationShowsItsReason() {
+        TestServer.startFresh();
+        TestServer.signIn(2);
+        PartnerActivity partner = TestServer.open(PartnerActivity.class, new Intent());
+        TestServer.click(partner.findViewById(R.id.partner_jl_btn));
+        assertTrue(TestServer.waitForStarted(RZStatusActivity.class));
+        RZStatusActivity status = TestServer.open(RZStatusActivity.class, TestServer.started(RZStatusActivity.class));
+        assertEquals("所在城市的城市经理名额已满", ((TextView) status.findViewById(R.id.rz_status_msg)).getText().toString());
+    }
+
+    @Test
     public void notRealNamedUserIsAskedToCertifyFirst() {
         TestServer.startFresh();
         TestServer.signIn(5);

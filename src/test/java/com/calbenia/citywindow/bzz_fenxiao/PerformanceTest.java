@@ -19,6 +19,7 @@ import com.calbenia.citywindow.bzz_fenxiao.view.activity.MineYeJiActivity;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.TiXianActivity;
 import com.calbenia.citywindow.login.ui.WebViewActivity;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.UMShareAPI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,6 +115,13 @@ public class PerformanceTest {
         JsonObject w = TestServer.row("withdrawals", "userId", "3");
         assertEquals("1", w.get("type").getAsString());
         assertEquals(700.0, TestServer.row("users", "userId", "3").get("canAmount").getAsDouble(), 0.001);
+
+        // WeChat: its sign-in answers the open id, then the keypad opens
+        TestServer.click(tixian.findViewById(R.id.tixian_wx_check_btn));
+        TestServer.click(tixian.findViewById(R.id.tixian_commit_btn));
+        pay("135790");
+        assertTrue(TestServer.waitFor(() -> TestServer.row("withdrawals", "type", "2") != null));
+        assertEquals(UMShareAPI.OPEN_ID, TestServer.row("withdrawals", "type", "2").get("openId").getAsString());
     }
 
     /** Types the pay password on the dialog's keypad (keys 1-9, cancel, 0, delete). */

@@ -1,5 +1,6 @@
 package com.calbenia.citywindow.home;
 
+import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calbenia.citywindow.R;
 import com.calbenia.citywindow.TestServer;
 import com.calbenia.citywindow.home.enter_park.ui.EnterParkMainActivity;
+import com.calbenia.citywindow.payment.PaymentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +61,20 @@ public class EnterParkTest {
         tips.getContentView().findViewById(R.id.ok_btn).performClick();
         ShortcutManager shortcuts = park.getSystemService(ShortcutManager.class);
         assertEquals("dataroam", shortcuts.getPinnedShortcuts().get(0).getId());
+    }
+
+    @Test
+    public void openServiceOfPricedCardGoesToPay() {
+        TestServer.startFresh();
+        SignIn.as(3, "13800000003");
+        Intent intent = new Intent().putExtra("user_nk_id", 4).putExtra("setting_id", "1").putExtra("card_state", 0);
+        EnterParkMainActivity park = Robolectric.buildActivity(EnterParkMainActivity.class, intent).setup().get();
+        click(park.findViewById(R.id.enter_park_open_service_tv));
+        assertTrue(TestServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return TestServer.started(PaymentActivity.class) != null;
+        }));
+        assertEquals(99.0, TestServer.started(PaymentActivity.class).getDoubleExtra("priceamount", 0), 0.001);
     }
 
     @Test
