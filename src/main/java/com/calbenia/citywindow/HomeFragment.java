@@ -1075,7 +1075,7 @@ public class HomeFragment extends MVPFragment<NetPresenter, HomeInfoModel> imple
                             GoodsDetailsActivity.actionStart(getContext(), shopId, spuId, member_userId);
                             break;
                         default:
-                            showLongToast("暂不支持非城市之窗二维码的扫描，请扫描城市之窗的二维码。");
+                            getActivity().runOnUiThread(() -> showLongToast("暂不支持非城市之窗二维码的扫描，请扫描城市之窗的二维码。"));
                             break;
                     }
                 } else {
@@ -1108,12 +1108,12 @@ public class HomeFragment extends MVPFragment<NetPresenter, HomeInfoModel> imple
                                     GoodsDetailsActivity.actionStart(getContext(), shopId, spuId, member_userId);
                                     break;
                                 default:
-                                    showLongToast("暂不支持非城市之窗二维码的扫描，请扫描城市之窗的二维码。");
+                                    getActivity().runOnUiThread(() -> showLongToast("暂不支持非城市之窗二维码的扫描，请扫描城市之窗的二维码。"));
                                     break;
                             }
                         }
                     } else {
-                        showLongToast("暂不支持非城市之窗二维码的扫描，请扫描城市之窗的二维码。");
+                        getActivity().runOnUiThread(() -> showLongToast("暂不支持非城市之窗二维码的扫描，请扫描城市之窗的二维码。"));
                     }
                 }
 

@@ -92,6 +92,24 @@ public class OrderTest {
     }
 
     @Test
+    public void reviewFromOrderDetailsClosesTheDetails() {
+        TestServer.startFresh();
+        TestServer.signIn(1);
+        JsonObject received = TestServer.row("orders", "id", "3");
+        received.addProperty("fulfill", 1);
+        received.addProperty("consignStatus", 2);
+        OrderDetailsActivity details = TestServer.open(OrderDetailsActivity.class, new Intent().putExtra("orderDetailsId", "3"));
+        TextView button = details.findViewById(R.id.order_details_comment_btn);
+        assertTrue(TestServer.waitFor(() -> "评价晒单".equals(button.getText().toString())));
+        TestServer.click(button);
+        BaskCommentActivity bask = TestServer.open(BaskCommentActivity.class, TestServer.started(BaskCommentActivity.class));
+        ((EditText) bask.findViewById(R.id.bask_comment_commodity_et)).setText("很好");
+        TestServer.click(bask.findViewById(R.id.ll_right));
+        assertTrue(TestServer.waitForToast("评价成功"));
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
     public void pendingItemIsReviewedWithStarsTextAndPhoto() {
         TestServer.startFresh();
         TestServer.signIn(1);

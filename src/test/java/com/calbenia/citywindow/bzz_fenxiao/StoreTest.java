@@ -80,9 +80,10 @@ public class StoreTest {
         }
         assertTrue(TestServer.waitFor(() -> "食品 休闲零食 糕点".equals(((TextView) add.findViewById(R.id.add_commodity_type)).getText().toString())));
 
-        // two goods photos picked one at a time, then one detail photo
+        // a full grid of three goods photos picked one at a time, then one detail photo
         pick(add.findViewById(R.id.add_commodity_addimgs_recy1), 0, "goods1");
         pick(add.findViewById(R.id.add_commodity_addimgs_recy1), 1, "goods2");
+        pick(add.findViewById(R.id.add_commodity_addimgs_recy1), 2, "goods3");
         pick(add.findViewById(R.id.add_commodity_addimgs_recy), 0, "detail1");
         for (int id : new int[]{R.id.add_commodity_knum_et, R.id.add_commodity_price_et, R.id.add_commodity_source_price_et,
                 R.id.add_commodity_commission_et, R.id.add_commodity_tuikuan_et}) {
@@ -95,7 +96,7 @@ public class StoreTest {
         TestServer.click(add.findViewById(R.id.add_commodity_save_btn));
         assertTrue(TestServer.waitForToast("添加成功"));
         JsonObject saved = TestServer.row("goods", "name", "牛舌饼");
-        assertEquals(2, saved.get("images").getAsString().split(",").length);
+        assertEquals(3, saved.get("images").getAsString().split(",").length);
         assertEquals(1, saved.get("detailsImages").getAsString().split(",").length);
         assertTrue(add.isFinishing());
     }

@@ -2,11 +2,14 @@ package com.calbenia.citywindow.home;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -172,6 +179,25 @@ public class HomeFragmentTest {
         assertTrue(TestServer.waitFor(() -> (started[0] = next()) != null));
         assertEquals(PartnerActivity.class, started[0]);
         assertEquals("ABC123", SpUtil.getParam("yaoqingCode", ""));
+    }
+
+    /** Toasts as Android makes them: only on a thread that has a looper. */
+    @Implements(Toast.class)
+    public static class LooperToast extends ShadowToast {
+        @Implementation
+        protected void __constructor__(Context context) {
+            if (Looper.myLooper() == null) throw new RuntimeException("Can't toast on a thread that has not called Looper.prepare()");
+            super.__constructor__(context);
+        }
+    }
+
+    @Test
+    @Config(shadows = LooperToast.class)
+    public void scanOfAnotherCodeSaysItIsNotSupported() {
+        open(1, "13800000001");
+        Intent scanned = new Intent().putExtra("codedContent", TestServer.start().url() + "pages/share.html?x=1");
+        home.onActivityResult(100, Activity.RESULT_OK, scanned);
+        assertTrue(TestServer.waitForToast("暂不支持非城市之窗二维码的扫描，请扫描城市之窗的二维码。"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.calbenia.citywindow.home;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -14,7 +15,6 @@ import com.calbenia.citywindow.TestServer;
 import com.calbenia.citywindow.home.annual_card.views.DetailgetCardActivity;
 import com.calbenia.citywindow.home.electronic_token.PrefiLledardActivity;
 import com.calbenia.citywindow.home.electronic_token.views.Details_Prepaid_CardActivity;
-import com.calbenia.citywindow.home.prepaid_card.bean.ShopCardBean;
 import com.calbenia.citywindow.home.prepaid_card.views.Area_RecommendedActivity;
 import com.calbenia.citywindow.home.prepaid_card.views.PrepaidMoreActivity;
 import com.calbenia.citywindow.home.prepaid_card.views.RechargeCardActivity;
@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -157,12 +156,16 @@ public class PrepaidCardTest {
         detail.findViewById(R.id.buy_immediately).performClick();
         assertTrue(until(() -> "卡已卖完".equals(ShadowToast.getTextOfLatestToast())));
 
-        // 北京预充卡 through the order form: its submit (1) reaches the server and opens payment
-        ShopCardBean.DataBean.CardsBean card = new Gson().fromJson("{settingId:3,cardName:'北京预充卡',num:2,activePrice:50}", ShopCardBean.DataBean.CardsBean.class);
-        ArrayList<ShopCardBean.DataBean.CardsBean> added = new ArrayList<>();
-        added.add(card);
-        Intent form = new Intent().putExtra("numprice", "100.00").putParcelableArrayListExtra("addedlist", added);
-        Submit_OrderActivity order = Robolectric.buildActivity(Submit_OrderActivity.class, form).setup().get();
+        // 北京预充卡 into the cart twice (its cart icon, then +), 结算, and the order form's submit (1) opens payment
+        provinces.measure(0, 0);
+        provinces.layout(0, 0, 480, 2000);
+        View beijing = provinces.getChildAt(0).findViewById(R.id.rlv_allitem);
+        beijing.findViewById(R.id.im_shop_car).performClick();
+        beijing.findViewById(R.id.add).performClick();
+        assertEquals("￥100.00", ((TextView) shop.findViewById(R.id.tv_sum)).getText().toString());
+        TestServer.click(shop.findViewById(R.id.close_an_account));
+        Submit_OrderActivity order = Robolectric.buildActivity(Submit_OrderActivity.class, next()).setup().get();
+        assertEquals("X2", ((TextView) order.findViewById(R.id.tv_cardnum)).getText().toString());
         order.findViewById(R.id.tv_submit).performClick();
         Intent[] pay = new Intent[1];
         assertTrue(until(() -> (pay[0] = next()) != null));

@@ -13,6 +13,7 @@ import com.calbenia.citywindow.TestServer;
 import com.calbenia.citywindow.mall.goods.GoodsDetailsActivity;
 import com.calbenia.citywindow.mall.shop.ui.ShopCategoryFragment;
 import com.calbenia.citywindow.mall.shop.ui.ShopCategoryResultActivity;
+import com.calbenia.citywindow.mall.shop.ui.ShopDetailsActivity;
 import com.calbenia.citywindow.mall.shop.ui.ShopHomeFragment;
 import com.calbenia.citywindow.mall.shop.ui.ShopHomeGoodsFragment;
 import com.calbenia.citywindow.mall.shop.ui.ShopHomeNewFragment;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import static com.calbenia.citywindow.TestServer.click;
 import static com.calbenia.citywindow.TestServer.nextStarted;
@@ -32,6 +34,7 @@ import static com.calbenia.citywindow.mall.MallKit.laid;
 import static com.calbenia.citywindow.mall.MallKit.tip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The shop: its info and follow (538, 533/534), goods (529) with add to cart, new goods (535), categories (548, 549). */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +94,23 @@ public class ShopMainActivityTest {
         assertEquals("特产", result.getStringExtra("msg"));
         ShopCategoryResultActivity found = Robolectric.buildActivity(ShopCategoryResultActivity.class, result).setup().get();
         assertTrue(waitFor(() -> size(found.findViewById(R.id.root_view), R.id.search_recycler) == 2));
+    }
+
+    @Test
+    public void headerOpensShopDetailsWhoseFollowTheShopShowsOnReturn() {
+        TestServer.startFresh();
+        TestServer.signIn(1);
+        shop = Robolectric.buildActivity(ShopMainActivity.class, new Intent().putExtra("shopId", "1")).setup().get();
+        assertTrue(waitFor(() -> text(R.id.shop_main_name_tv).equals("城市之窗自营")));
+        click(shop.findViewById(R.id.shop_main_name_tv));
+        ShadowActivity.IntentForResult open = shadowOf(shop).getNextStartedActivityForResult();
+        assertEquals(2, open.requestCode);
+        ShopDetailsActivity details = TestServer.open(ShopDetailsActivity.class, open.intent);
+        assertEquals("城市之窗自营", ((TextView) details.findViewById(R.id.shop_name_tv)).getText().toString());
+        click(details.findViewById(R.id.shop_add_guanzhu_tv));
+        assertTrue(waitFor(() -> "已关注".equals(((TextView) details.findViewById(R.id.shop_add_guanzhu_tv)).getText().toString())));
+
+        shadowOf(shop).receiveResult(open.intent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        assertTrue(waitFor(() -> text(R.id.shop_main_follow_tv).equals("已关注") && text(R.id.shop_main_fans_tv).equals("1粉丝")));
     }
 }

@@ -3,6 +3,7 @@ package com.calbenia.citywindow.mine;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
@@ -49,11 +50,13 @@ public class CertifTest {
     public void selfieIdCardAndInfoCertify() {
         MineSignIn.as(5);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // opened as the 我的 menus open it, with no extras
         CertifSelfieActivity selfie = Robolectric.buildActivity(CertifSelfieActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CertifSelfieActivity.class).putExtra("intentType", 1)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), CertifSelfieActivity.class)).setup().get();
         click(selfie.findViewById(R.id.selfie_iv));
         shoot(selfie, "self.png");
         assertTrue(TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(View.VISIBLE, selfie.findViewById(R.id.complete_next_tv).getVisibility());
         click(selfie.findViewById(R.id.complete_next_tv));
         CertifIDCardActivity card = next(selfie, CertifIDCardActivity.class);
         click(card.findViewById(R.id.head_iv));

@@ -459,10 +459,8 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
 //                已选商品图
                 if (strings1.size() > 1 && strings.size() > 1) {
                     for (int i = 0; i < strings1.size(); i++) {
-                        // The last entry is skipped on the assumption that it is the null add
-                        // tile; this holds only while the grid is not full, since a full grid has
-                        // no trailing null.
-                        if (i + 1 < strings1.size()) {
+                        // The null add tile is skipped; a full grid has none.
+                        if (!TextUtils.isEmpty(strings1.get(i))) {
                             Bitmap imgbitmap = com.calbenia.citywindow.local_utils.bzz.Utils.getimage(strings1.get(i), 1);
 
                             // The offset of 10 keeps these file names apart from the detail images
@@ -474,7 +472,7 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
                     }
 //              商品详情
                     for (int j = 0; j < strings.size(); j++) {
-                        if (j + 1 < strings.size()) {
+                        if (!TextUtils.isEmpty(strings.get(j))) {
                             LogUtils.getInstance().d("商品详情图" + strings.get(j));
                             Bitmap imgbitmap = com.calbenia.citywindow.local_utils.bzz.Utils.getimage(strings.get(j), 2);
                             // Detail images use their index as the name suffix; with at most 10 of
@@ -497,7 +495,7 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
                 if (strings1.size() > 1) {
                     if (strings.size() > 1) {
                         for (int i = 0; i < strings1.size(); i++) {
-                            if (i + 1 < strings1.size()) {
+                            if (!TextUtils.isEmpty(strings1.get(i))) {
                                 Bitmap imgbitmap = com.calbenia.citywindow.local_utils.bzz.Utils.getimage(strings1.get(i), 1);
 
                                 File file_image = compressImage(imgbitmap, i + 10);
@@ -506,7 +504,7 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
                         }
 //              商品详情
                         for (int j = 0; j < strings.size(); j++) {
-                            if (j + 1 < strings.size()) {
+                            if (!TextUtils.isEmpty(strings.get(j))) {
                                 LogUtils.getInstance().d("商品详情图" + strings.get(j));
                                 Bitmap imgbitmap = com.calbenia.citywindow.local_utils.bzz.Utils.getimage(strings.get(j), 2);
                                 File file_image = compressImage(imgbitmap, j);

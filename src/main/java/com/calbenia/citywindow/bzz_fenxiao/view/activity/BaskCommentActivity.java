@@ -508,7 +508,7 @@ public class BaskCommentActivity extends MVPActivity<NetPresenter, FenXiaoModle>
                     // after a successful comment. The event is posted sticky so a subscriber
                     // registered later still receives "refresh".
                     if (mIntentType == 3) {
-                        if (!ActivityUtils.getAppManager().selectActivity(OrderDetailsActivity.class)) {
+                        if (ActivityUtils.getAppManager().selectActivity(OrderDetailsActivity.class)) {
                             //通知订单刷新
                             EventBus.getDefault().postSticky("refresh");
                             ActivityUtils.getAppManager().finishActivity(OrderDetailsActivity.class);

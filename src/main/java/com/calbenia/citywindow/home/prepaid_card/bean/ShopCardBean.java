@@ -97,6 +97,10 @@ public class ShopCardBean {
                 return num;
             }
 
+            public void setNum(int num) {
+                this.num = num;
+            }
+
             @Override
             public int describeContents() {
                 return 0;

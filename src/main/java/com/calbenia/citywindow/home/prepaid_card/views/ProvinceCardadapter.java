@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -13,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calbenia.citywindow.R;
 import com.calbenia.citywindow.home.prepaid_card.bean.ShopCardBean;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -34,7 +37,7 @@ public class ProvinceCardadapter extends RecyclerView.Adapter {
     private int mSettingId;
     private static final String TAG = "ProvinceCardadapter";
     private OnItemClickListener OnItemClickListener;
-    public ArrayList<ShopCardBean.DataBean.CardsBean> mCardsBeans;
+    public ArrayList<ShopCardBean.DataBean.CardsBean> mCardsBeans = new ArrayList<>();
     int sum = 0;
 
     public ProvinceCardadapter(RechargeCardActivity rechargeCardActivity, ArrayList<ShopCardBean.DataBean> lists) {
@@ -68,6 +71,27 @@ public class ProvinceCardadapter extends RecyclerView.Adapter {
         // scrolling goes to the outer list.
         cardHolder.mRlvitem.setLayoutFrozen(true);
         mShopCardAdapter.notifyDataSetChanged();
+        // The cart icon and + add the card once per unit, − takes one off; num is the total price.
+        mShopCardAdapter.setOnShopClickListener(new ShopCardAdapter.OnShopClickListener() {
+            @Override
+            public void onShopClick(View view, ImageView v, int pos) {
+                mCardsBeans.add(cards.get(pos));
+            }
+        });
+        mShopCardAdapter.setNumberCallback(new ShopCardAdapter.NumberCallback() {
+            @Override
+            public void numberaddLoad(int n, double price, int pos) {
+                num += n * price;
+                showSum(cards.get(pos));
+            }
+
+            @Override
+            public void numbersubLoad(int n, double price, int pos) {
+                mCardsBeans.remove(cards.get(pos));
+                num -= n * price;
+                showSum(cards.get(pos));
+            }
+        });
 
         // One Intent per bound row is reused across clicks; each click overwrites every extra
         // before starting the detail screen.
@@ -104,6 +128,14 @@ public class ProvinceCardadapter extends RecyclerView.Adapter {
                 }
             }
         });
+    }
+
+    /**
+     * 卡的数量为它在 mCardsBeans 中的个数，合计显示在 tv_sum
+     */
+    private void showSum(ShopCardBean.DataBean.CardsBean cardsBean) {
+        cardsBean.setNum(Collections.frequency(mCardsBeans, cardsBean));
+        mRechargeCardActivity.mtv_sum.setText("￥" + new DecimalFormat("0.00").format(num));
     }
 
     @Override

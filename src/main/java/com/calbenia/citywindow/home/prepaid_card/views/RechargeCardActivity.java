@@ -321,8 +321,8 @@ public class RechargeCardActivity extends MVPActivity<NetPresenter, RechargeCard
                 break;
             case R.id.close_an_account:
 
-                // This reads the card list and total kept on the province adapter; nothing shown
-                // here fills mCardsBeans.
+                // This reads the card list and total that the province adapter keeps as cards are
+                // added and removed.
                 ArrayList<ShopCardBean.DataBean.CardsBean> mCardsBeans = mCardadapter.mCardsBeans;
                 // The pattern 0.00 always gives two decimals, for example 12.5 becomes "12.50".
                 DecimalFormat format = new DecimalFormat("0.00");

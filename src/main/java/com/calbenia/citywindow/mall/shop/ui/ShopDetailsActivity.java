@@ -36,6 +36,8 @@ import com.calbenia.citywindow.config.Type;
 import com.calbenia.citywindow.local_utils.AppUtils;
 import com.calbenia.citywindow.local_utils.DialogUtil;
 import com.calbenia.citywindow.local_utils.bzz.DateTimeUtil;
+import com.calbenia.citywindow.login.bean.UserInfoBean;
+import com.calbenia.citywindow.login.db.UserDBManager;
 import com.calbenia.citywindow.mall.home.model.MallMainModel;
 import com.calbenia.citywindow.mall.home.ui.GoodsSearchActivity;
 import com.calbenia.citywindow.mall.home.ui.MallMainActivity;
@@ -109,7 +111,7 @@ public class ShopDetailsActivity extends MVPActivity<NetPresenter, MallMainModel
      */
     private String shopId = "";
     /**
-     * Sent as the user argument of both follow requests.
+     * The signed-in user, set in initData; sent as the user argument of both follow requests.
      */
     private String userId = "";
     /**
@@ -165,6 +167,10 @@ public class ShopDetailsActivity extends MVPActivity<NetPresenter, MallMainModel
             re_dataBean = (ShopMsgBean.DataBean) getIntent().getParcelableExtra("dataBean");
             shopId = getIntent().getStringExtra("shopId");
             intent = getIntent();
+        }
+        UserInfoBean userInfoBean = UserDBManager.getInstance(this).getUser();
+        if (userInfoBean != null && AppUtils.checkIsLogin()) {
+            userId = userInfoBean.getUserId() + "";
         }
 
         // Without shop data the views keep their layout defaults and only a failure tip is shown.

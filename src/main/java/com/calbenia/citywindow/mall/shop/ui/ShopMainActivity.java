@@ -53,6 +53,7 @@ public class ShopMainActivity extends MVPActivity<NetPresenter, MallMainModel> {
     private String shopId = "";
     private String userId = "";
     private int careNum;
+    private ShopMsgBean.DataBean shopData;
     private Dialog tipsDialog;
     private FragmentManager mManager;
     private List<Fragment> fragments = new ArrayList<>();
@@ -97,6 +98,9 @@ public class ShopMainActivity extends MVPActivity<NetPresenter, MallMainModel> {
                 MallMainActivity.actionStart(this, Type.MALL_TAB_CART);
             }
         });
+        View.OnClickListener details = v -> ShopDetailsActivity.actionStart(this, shopData, shopId);
+        logoIv.setOnClickListener(details);
+        nameTv.setOnClickListener(details);
         followTv.setOnClickListener(v -> {
             if (AppUtils.getInstance(this).checkIsLoginAndJump()) {
                 if (followTv.isSelected()) {
@@ -200,6 +204,7 @@ public class ShopMainActivity extends MVPActivity<NetPresenter, MallMainModel> {
                 ShopMsgBean shopMsgBean = (ShopMsgBean) results[0];
                 if (shopMsgBean != null && shopMsgBean.getCode() == 200 && shopMsgBean.getData() != null) {
                     ShopMsgBean.DataBean data = shopMsgBean.getData();
+                    shopData = data;
                     nameTv.setText(data.getName());
                     careNum = data.getCareNum();
                     setFollowState(data.getCareStatus() == 1);
@@ -224,6 +229,17 @@ public class ShopMainActivity extends MVPActivity<NetPresenter, MallMainModel> {
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * 店铺详情（请求码 2）里关注或取消关注后返回 RESULT_OK：重新取店铺信息
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2 && resultCode == RESULT_OK) {
+            mPresenter.getData(538, shopId, userId);
         }
     }
 
