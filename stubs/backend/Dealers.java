@@ -56,7 +56,7 @@ class Dealers {
             if (u == null) return fail(201, "用户不存在");
             JsonObject d = Accounts.view(u);
             JsonObject shop = s.find("shops", "userId", str(u, "userId"));
-            d.addProperty("inviteCount", invitees(s, u, "").size());
+            d.addProperty("inviteCount", invitees(s, u, "", "").size());
             d.addProperty("careCount", shop == null ? 0 : s.where("shopFollows", "shopId", str(shop, "shopId")).size());
             d.addProperty("orderAmountDay", shop == null ? 0 : shop.get("saleAmount").getAsDouble());
             d.add("shopId", shop == null ? null : shop.get("shopId"));
@@ -84,7 +84,7 @@ class Dealers {
             u.addProperty("walletAmount", u.get("walletAmount").getAsDouble() - amount);
             JsonObject w = s.add("withdrawals", obj("id", s.nextId("withdrawals", "id"), "userId", u.get("userId"), "type", r.s("type"), "amount", amount,
                     "payeeRealName", r.s("payeeRealName"), "payeeAccount", r.s("payeeAccount"), "openId", r.s("openId"), "createTime", s.now()));
-            log(s, u, -amount, 2, "提现", str(w, "id"));
+            log(s, u, amount, 0, 1, "提现", str(w, "id")).addProperty("goal", r.s("type").equals("2") ? "微信" : "支付宝 " + r.s("payeeAccount"));
             return res(200, "提现申请已提交", null);
         });
         s.on("dyWalletChangeLog/selectDay", r -> {
@@ -95,21 +95,26 @@ class Dealers {
             return ok(page(l, r.i("pageNum", 1), r.i("pageSize", 10)));
         });
         s.on("dyWalletChangeLog/dayAmount", r -> {
-            Map<String, JsonObject> days = new LinkedHashMap<>();
+            Map<String, JsonObject> months = new LinkedHashMap<>();
             double in = 0, out = 0;
-            // the month of the day given: the month's totals, and the days with logs of the type asked
+            // the month of the day given: the month's totals; and the months (YYYY-MM) with logs of the type asked, newest first from that month back
             String month = r.s("dateString").length() > 7 ? r.s("dateString").substring(0, 7) : r.s("dateString");
-            for (JsonObject g : s.where("walletLogs", "userId", r.s("userId"))) {
-                if (!str(g, "dateString").startsWith(month)) continue;
+            List<JsonObject> logs = s.where("walletLogs", "userId", r.s("userId"));
+            logs.sort((a, b) -> (str(b, "dateString") + str(b, "createTime")).compareTo(str(a, "dateString") + str(a, "createTime")));
+            for (JsonObject g : logs) {
+                String m = str(g, "dateString").substring(0, 7);
+                if (m.compareTo(month) > 0) continue;
                 double a = g.get("changeAmount").getAsDouble();
-                if (str(g, "changeType").equals("1")) in += Math.abs(a); else out += Math.abs(a);
+                if (m.equals(month)) {
+                    if (str(g, "changeType").equals("1")) in += a; else out += a;
+                }
                 if (!typeMatches(g, r)) continue;
-                JsonObject d = days.computeIfAbsent(str(g, "dateString"), k -> obj("dateString", k, "intAmount", 0, "outAmount", 0, "logList", new JsonArray()));
+                JsonObject d = months.computeIfAbsent(m, k -> obj("dateString", k, "intAmount", 0, "outAmount", 0, "logList", new JsonArray()));
                 d.getAsJsonArray("logList").add(g);
                 String k = str(g, "changeType").equals("1") ? "intAmount" : "outAmount";
-                d.addProperty(k, d.get(k).getAsDouble() + Math.abs(a));
+                d.addProperty(k, d.get(k).getAsDouble() + a);
             }
-            return ok(obj("inAmount", in, "outAmount", out, "pageInfo", page(new ArrayList<>(days.values()), r.i("pageNum", 1), r.i("pageSize", 10))));
+            return ok(obj("inAmount", in, "outAmount", out, "pageInfo", page(new ArrayList<>(months.values()), r.i("pageNum", 1), r.i("pageSize", 10))));
         });
         s.on("dyWalletChangeLog/getLogDetails", r -> {
             JsonObject g = s.find("walletLogs", "id", r.s("logId"));
@@ -118,28 +123,30 @@ class Dealers {
 
         // invitees and performance
         s.on("dyauthUserInfo/inviteDay", r -> {
-            List<JsonObject> l = invitees(s, s.user(r), r.s("dateString"));
+            List<JsonObject> l = invitees(s, s.user(r), r.s("dateString"), r.s("type"));
             List<JsonObject> day = new ArrayList<>();
             for (JsonObject i : l) if (str(i, "auditDate").equals(r.s("dateString")) || r.s("dateString").isEmpty()) day.add(i);
             return ok(page(day, r.i("pageNum", 1), r.i("pageSize", 10)));
         });
-        s.on("dyauthUserInfo/inviteList", r -> { // the month of the day given
+        s.on("dyauthUserInfo/inviteList", r -> { // the month of the day given: its invitees of the type asked, and how many it had in all
             String month = r.s("dateString").length() > 7 ? r.s("dateString").substring(0, 7) : r.s("dateString");
-            JsonObject p = page(invitees(s, s.user(r), month), r.i("pageNum", 1), r.i("pageSize", 10));
-            JsonObject u = s.user(r);
-            p.add("saleAmount", u == null ? null : u.get("walletAmount"));
+            JsonObject p = page(invitees(s, s.user(r), month, r.s("type")), r.i("pageNum", 1), r.i("pageSize", 10));
+            p.addProperty("saleAmount", invitees(s, s.user(r), month, "").size());
             return ok(p);
         });
         s.on("dyauthUserInfo/inviteStatistics", r -> {
-            List<JsonObject> all = invitees(s, s.user(r), "");
+            List<JsonObject> all = invitees(s, s.user(r), "", "");
             int today = 0;
             for (JsonObject i : all) if (str(i, "auditDate").equals(s.now().substring(0, 10))) today++;
             return ok(obj("inviteCount", all.size(), "inviteCountDay", today));
         });
         s.on("cityCommissioner/userCityInvite", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject i : invitees(s, s.user(r), "")) {
-                if (r.s("dealRole").isEmpty() || str(i, "dealerRole").equals(r.s("dealRole"))) {
+            // audited from startTime to endTime; no startTime ("一天内") is the end day alone
+            String from = r.s("startTime").isEmpty() ? r.s("endTime") : r.s("startTime");
+            for (JsonObject i : invitees(s, s.user(r), "", "")) {
+                boolean inTime = str(i, "auditDate").compareTo(from) >= 0 && (r.s("endTime").isEmpty() || str(i, "auditDate").compareTo(r.s("endTime")) <= 0);
+                if (inTime && (r.s("dealRole").isEmpty() || str(i, "dealerRole").equals(r.s("dealRole")))) {
                     out.add(obj("nickName", i.get("userName"), "userRole", i.get("dealerRole"), "latitude", i.get("latitude"), "longitude", i.get("longitude")));
                 }
             }
@@ -193,7 +200,7 @@ class Dealers {
             JsonObject g = obj("spuId", spuId, "shopId", shop.get("shopId"), "name", r.s("name"), "image", r.s("image"), "images", r.s("images"),
                     "detailsImages", r.s("detailsImages"), "introduction", r.s("skuDesc"), "price", price, "priceMin", price, "prePrice", r.s("prePrice"),
                     "rebate", r.s("rebate"), "categoryOneId", r.get("categoryOneId"), "categoryTwoId", r.get("categoryTwoId"), "categoryThreeId", r.get("categoryThreeId"),
-                    "isActual", 1, "isDealer", "1", "shareCount", 0, "addCount", 0, "sales", 0, "commentNum", 0, "createTime", s.now(),
+                    "applyStatus", 0, "isActual", 1, "isDealer", "1", "shareCount", 0, "addCount", 0, "sales", 0, "commentNum", 0, "createTime", s.now(),
                     "skus", new JsonArray());
             g.getAsJsonArray("skus").add(obj("skuId", s.nextSku(), "skuName", r.s("name"), "spec", r.s("skuDesc"), "price", price, "num", r.i("preSaleCount", 0),
                     "image", r.s("image"), "status", 1));
@@ -207,7 +214,13 @@ class Dealers {
         s.on("dyMallInfo/shopOrder", r -> {
             List<JsonObject> l = new ArrayList<>();
             double sum = 0;
+            // ordered from startTime to endTime; without them, today (type 0) or this month (type 1)
+            String today = s.now().substring(0, 10);
+            String from = !r.s("startTime").isEmpty() ? r.s("startTime") : r.s("type").equals("1") ? today.substring(0, 8) + "01" : today;
+            String to = r.s("endTime").isEmpty() ? today : r.s("endTime");
             for (JsonObject o : s.where("orders", "shopId", r.s("shopId"))) {
+                String day = str(o, "orderTime").substring(0, 10);
+                if (day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
                 JsonObject it = o.getAsJsonArray("items").get(0).getAsJsonObject();
                 l.add(obj("id", o.get("id"), "orderCode", o.get("orderCode"), "skuName", it.get("skuName"), "actualPriceStr", String.format("%.2f", o.get("actualPrice").getAsDouble()),
                         "payStatus", o.get("payStatus"), "jiesuanStatus", o.get("payStatus")));
@@ -339,23 +352,28 @@ class Dealers {
         return res(200, "提交成功，请等待审核", null);
     }
 
+    /** Type "2" asks for the withdrawals (提现记录, dealType 1), any other type for every change (收支明细). */
     private static boolean typeMatches(JsonObject log, Req r) {
-        String t = r.s("type");
-        return t.isEmpty() || t.equals("0") || str(log, "changeType").equals(t);
+        return !r.s("type").equals("2") || str(log, "dealType").equals("1");
     }
 
-    static void log(BackendServer s, JsonObject u, double amount, int changeType, String remark, String orderCode) {
-        s.add("walletLogs", obj("id", s.nextId("walletLogs", "id"), "userId", u.get("userId"), "changeAmount", amount, "changeType", changeType,
-                "dealType", changeType, "changeRemark", remark, "comeSource", remark, "service", remark, "orderCode", orderCode, "status", 1,
+    /** A wallet change: changeType 0 expense, 1 income; dealType 0 recharge, 1 withdrawal, 2 and 3 commission, 4 red packet. */
+    static JsonObject log(BackendServer s, JsonObject u, double amount, int changeType, int dealType, String remark, String orderCode) {
+        return s.add("walletLogs", obj("id", s.nextId("walletLogs", "id"), "userId", u.get("userId"), "changeAmount", amount, "changeType", changeType,
+                "dealType", dealType, "changeRemark", remark, "comeSource", remark, "service", remark, "orderCode", orderCode, "thirdCode", orderCode, "status", 1,
                 "createTime", s.now(), "updateTime", s.now(), "dateString", s.now().substring(0, 10)));
     }
 
-    /** The users a user invited (whose inviterId is the user), those audited in the month or day given. */
-    private static List<JsonObject> invitees(BackendServer s, JsonObject u, String date) {
+    /**
+     * The users a user invited (whose inviterId is the user), those audited in the month or day given, of the type given:
+     * 1 users, 2 merchants (dealerRole 2), 3 specialists (dealerRole 3), "" all.
+     */
+    private static List<JsonObject> invitees(BackendServer s, JsonObject u, String date, String type) {
         List<JsonObject> out = new ArrayList<>();
         if (u == null) return out;
         for (JsonObject i : s.where("users", "inviterId", str(u, "userId"))) {
-            if (str(i, "auditDate").startsWith(date)) out.add(Accounts.view(i));
+            String kind = str(i, "dealerRole").equals("2") || str(i, "dealerRole").equals("3") ? str(i, "dealerRole") : "1";
+            if (str(i, "auditDate").startsWith(date) && (type.isEmpty() || kind.equals(type))) out.add(Accounts.view(i));
         }
         return out;
     }

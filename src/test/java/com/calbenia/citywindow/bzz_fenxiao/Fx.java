@@ -5,13 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** What only the distribution tests use: the region dialog and the rows of their lists. */
+/** What only the distribution tests use: the region dialog, the rows of their lists and the fragments they hold. */
 final class Fx {
     private Fx() {
     }
@@ -35,6 +37,15 @@ final class Fx {
     /** The data rows a list's adapter (BaseQuickAdapter) holds, not counting its empty view. */
     static int rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** The first fragment of this type among these fragments and their own children. */
+    static <F extends Fragment> F fragment(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            F found = type.isInstance(f) ? type.cast(f) : fragment(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static <V extends View> V find(View root, Class<V> type) {

@@ -2,6 +2,7 @@ package com.calbenia.citywindow.bzz_fenxiao;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -17,6 +18,8 @@ import com.calbenia.citywindow.bzz_fenxiao.view.activity.Income_expensesActivity
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.MapActivity;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.MineYeJiActivity;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.TiXianActivity;
+import com.calbenia.citywindow.bzz_fenxiao.view.fragment.DevelopFragmnet;
+import com.calbenia.citywindow.bzz_fenxiao.view.fragment.UserDevelopFragment;
 import com.calbenia.citywindow.login.ui.WebViewActivity;
 import com.google.gson.JsonObject;
 
@@ -57,12 +60,19 @@ public class PerformanceTest {
         TestServer.signIn(3);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         TestServer.row("users", "userId", "5").addProperty("auditDate", today);
+        JsonObject merchant = TestServer.row("users", "userId", "1");
+        merchant.addProperty("auditDate", today);
+        merchant.addProperty("dealerRole", 2);
         MineYeJiActivity yeji = TestServer.open(MineYeJiActivity.class, new Intent());
         TextView invitees = yeji.findViewById(R.id.tv_invite_personnum);
         TextView wallet = yeji.findViewById(R.id.tv_can_withdraw_money);
-        assertTrue(TestServer.waitFor(() -> "2".equals(invitees.getText().toString()) && "1000.0".equals(wallet.getText().toString())));
-        RecyclerView month = yeji.findViewById(R.id.develop_recy);
-        assertTrue(TestServer.waitFor(() -> Fx.rows(month) == 1));
+        TextView monthNew = yeji.findViewById(R.id.tv_month_new_add);
+        assertTrue(TestServer.waitFor(() -> "2".equals(invitees.getText().toString()) && "1000.0".equals(wallet.getText().toString())
+                && "2".equals(monthNew.getText().toString())));
+        // the month's invitees: a user under 发展用户, a merchant under 发展商家
+        RecyclerView month = Fx.fragment(yeji.getSupportFragmentManager(), UserDevelopFragment.class).getView().findViewById(R.id.develop_recy);
+        RecyclerView merchants = Fx.fragment(yeji.getSupportFragmentManager(), DevelopFragmnet.class).getView().findViewById(R.id.develop_recy);
+        assertTrue(TestServer.waitFor(() -> Fx.rows(month) == 1 && Fx.rows(merchants) == 1));
 
         // invitees of the day on the calendar
         CalendarviewDealActivity byDay = TestServer.open(CalendarviewDealActivity.class, new Intent().putExtra("calendardetail", 2));
@@ -80,10 +90,13 @@ public class PerformanceTest {
         DetailIncome_ExpendsActivity bill = TestServer.open(DetailIncome_ExpendsActivity.class, TestServer.started(DetailIncome_ExpendsActivity.class));
         TextView amount = bill.findViewById(R.id.tv_changeAmount);
         assertTrue(TestServer.waitFor(() -> "+9.8".equals(amount.getText().toString())));
+        assertEquals(View.GONE, bill.findViewById(R.id.rl_withdrawdeposit).getVisibility());
 
+        // 收支明细: this month's commission, then the earlier month's reward
         Income_expensesActivity list = TestServer.open(Income_expensesActivity.class, new Intent().putExtra("type", "1"));
-        RecyclerView days = list.findViewById(R.id.rlv_income);
-        assertTrue(TestServer.waitFor(() -> days.getAdapter().getItemCount() == 1));
+        RecyclerView months = list.findViewById(R.id.rlv_income);
+        assertTrue(TestServer.waitFor(() -> months.getAdapter().getItemCount() == 2));
+        assertEquals(new SimpleDateFormat("yyyy年MM月").format(new Date()), ((TextView) Fx.item(months, 0).findViewById(R.id.tv_year_month)).getText().toString());
     }
 
     @Test
@@ -114,6 +127,16 @@ public class PerformanceTest {
         JsonObject w = TestServer.row("withdrawals", "userId", "3");
         assertEquals("1", w.get("type").getAsString());
         assertEquals(700.0, TestServer.row("users", "userId", "3").get("canAmount").getAsDouble(), 0.001);
+
+        // 提现记录 lists it alone; its bill shows the amount paid out
+        Income_expensesActivity records = TestServer.open(Income_expensesActivity.class, new Intent().putExtra("type", "2"));
+        RecyclerView months = records.findViewById(R.id.rlv_income);
+        assertTrue(TestServer.waitFor(() -> months.getAdapter().getItemCount() == 1));
+        Fx.item(Fx.item(months, 0).findViewById(R.id.merchantr_rl), 0).performClick();
+        DetailIncome_ExpendsActivity bill = TestServer.open(DetailIncome_ExpendsActivity.class, TestServer.started(DetailIncome_ExpendsActivity.class));
+        TextView amount = bill.findViewById(R.id.tv_changeAmount);
+        assertTrue(TestServer.waitFor(() -> "-100.0".equals(amount.getText().toString())));
+        assertEquals("100.0", ((TextView) bill.findViewById(R.id.tv_withdraw_deposit)).getText().toString());
     }
 
     /** Types the pay password on the dialog's keypad (keys 1-9, cancel, 0, delete). */
@@ -132,6 +155,10 @@ public class PerformanceTest {
     public void mapFiltersInviteesByRoleAndTime() {
         TestServer.startFresh();
         TestServer.signIn(3);
+        TestServer.row("users", "userId", "1").addProperty("dealerRole", 1);
+        JsonObject recent = TestServer.row("users", "userId", "5");
+        recent.addProperty("dealerRole", 1);
+        recent.addProperty("auditDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         MapActivity map = TestServer.open(MapActivity.class, new Intent().putExtra("mapUserId", "3"));
         TestServer.click(map.findViewById(R.id.map_shaixuan_btn));
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -139,8 +166,8 @@ public class PerformanceTest {
         Fx.item(filter.getContentView().findViewById(R.id.map_shaixuan_time_recy), 2).performClick();
         filter.getContentView().findViewById(R.id.map_affirm_btn).performClick();
         assertFalse(filter.isShowing());
-        // partners (role 1) within a month, as the app asks the server for them
+        // partners (role 1) within a month: the one audited today, not the one of 2024
         assertTrue(TestServer.waitFor(() -> ShadowLog.getLogsForTag("RetrofitLog").stream()
-                .anyMatch(l -> l.msg.contains("\"dealRole\":\"1\"") && l.msg.contains("\"endTime\":\"" + new SimpleDateFormat("yyyy-MM-dd").format(new Date())))));
+                .anyMatch(l -> l.msg.contains("\"nickName\":\"赵小游\"") && !l.msg.contains("\"nickName\":\"小窗\""))));
     }
 }

@@ -18,6 +18,7 @@ import com.calbenia.citywindow.bzz_fenxiao.view.activity.FansActivity;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.SalesAmountActivity;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.SalesDetailsActivity;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.StoreActivity;
+import com.calbenia.citywindow.local_utils.SpUtil;
 import com.calbenia.citywindow.mall.goods.GoodsPreviewActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -27,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 
 import cn.finalteam.galleryfinal.GalleryFinal;
 
@@ -67,8 +70,13 @@ public class StoreTest {
     @Test
     public void merchantAddsGoodsWithEveryPickedPhoto() {
         TestServer.startFresh();
-        TestServer.signIn(3);
-        AddCommodityActivity add = TestServer.open(AddCommodityActivity.class, new Intent().putExtra("shopId", "2"));
+        TestServer.signIn(6);
+        SpUtil.setParam("dealerRole", 2);
+        StoreActivity store = TestServer.open(StoreActivity.class, new Intent());
+        RecyclerView grid = store.findViewById(R.id.store_recy);
+        assertTrue(TestServer.waitFor(() -> "周记特产".equals(((TextView) Fx.item(grid, 0).findViewById(R.id.store_name)).getText().toString())));
+        TestServer.click(store.findViewById(R.id.store_add_btn));
+        AddCommodityActivity add = TestServer.open(AddCommodityActivity.class, TestServer.started(AddCommodityActivity.class));
         TestServer.click(add.findViewById(R.id.add_commodity_type));
         assertTrue(TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null));
         for (String name : new String[]{"食品", "休闲零食", "糕点"}) {
@@ -98,6 +106,10 @@ public class StoreTest {
         assertEquals(2, saved.get("images").getAsString().split(",").length);
         assertEquals(1, saved.get("detailsImages").getAsString().split(",").length);
         assertTrue(add.isFinishing());
+
+        // the store lists it, under the banner of the dealer goods on sale
+        RecyclerView again = TestServer.open(StoreActivity.class, new Intent()).findViewById(R.id.store_recy);
+        assertTrue(TestServer.waitFor(() -> Fx.rows(again) == 1 && Fx.find(Fx.item(again, 0), ViewPager.class).getAdapter().getCount() == 3));
     }
 
     private static void pick(RecyclerView grid, int slot, String photo) {
@@ -113,9 +125,17 @@ public class StoreTest {
         RecyclerView newFans = fans.findViewById(R.id.fans_new_recy);
         assertTrue(TestServer.waitFor(() -> newFans.getAdapter().getItemCount() == 2));
 
+        // shop 2's orders: one today, one on the month's first day, one in 2024
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        TestServer.row("orders", "id", "1").addProperty("orderTime", today + " 09:00:00");
+        JsonObject first = TestServer.row("orders", "id", "3");
+        first.addProperty("shopId", 2);
+        first.addProperty("orderTime", today.substring(0, 8) + "01 08:00:00");
+        TestServer.row("orders", "id", "2").addProperty("shopId", 2);
         SalesAmountActivity sales = TestServer.open(SalesAmountActivity.class, new Intent().putExtra("shopId", "2"));
-        TextView total = sales.findViewById(R.id.sales_total_tv);
-        assertTrue(TestServer.waitFor(() -> "1".equals(total.getText().toString())));
+        TextView total = sales.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.sales_total_tv);
+        TextView monthTotal = sales.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.sales_total_tv);
+        assertTrue(TestServer.waitFor(() -> (today.endsWith("-01") ? "2" : "1").equals(total.getText().toString()) && "2".equals(monthTotal.getText().toString())));
         Fx.item(sales.findViewById(R.id.sales_rv), 0).performClick();
         assertTrue(TestServer.waitForStarted(SalesDetailsActivity.class));
         SalesDetailsActivity details = TestServer.open(SalesDetailsActivity.class, TestServer.started(SalesDetailsActivity.class));
