@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -21,7 +20,7 @@ class Pages {
     /** A 1x1 picture for every seed image address (img/...). */
     private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM4UWEDAAOIAX3sK7CeAAAAAElFTkSuQmCC");
 
-    static Object get(BackendServer s, String path, String query) {
+    static Object get(BackendServer s, String path, String query, Req r) {
         if (path.contains("/img/")) return new Page(PNG, "image/png");
         if (!path.endsWith(".html")) return null;
         String q = query == null ? "" : java.net.URLDecoder.decode(query, java.nio.charset.StandardCharsets.UTF_8);
@@ -41,10 +40,8 @@ class Pages {
             // the browser keeps the hash (#/Chart?userId=…&states=…, #/Integral?city=…) to itself: the
             // script loads the page again with the hash's query as its query, whose figures are shown
             String load = "<script>var h=location.hash,i=h.indexOf('?');if(!location.search&&i>=0)location.replace('?'+h.substring(i+1)+h);</script>";
-            Map<String, String> p = new HashMap<>();
-            for (String kv : q.split("&")) if (kv.contains("=")) p.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
-            if (p.containsKey("city")) return html("积分排行", load + ranking(s, p.get("city")));
-            if (p.containsKey("userId")) return html("收支统计", load + figures(s, p.get("userId"), p.getOrDefault("states", "")));
+            if (r.get("city") != null) return html("积分排行", load + ranking(s, r.s("city")));
+            if (r.get("userId") != null) return html("收支统计", load + figures(s, r.s("userId"), r.s("states")));
             return html("统计", load);
         }
         if (path.endsWith("news.html")) {
