@@ -85,12 +85,12 @@ public class ClearEditText extends EditText implements
                 // This checks the live slot, so a tap on the hidden icon never clears the text.
                 if (getCompoundDrawables()[2] != null) {
 
-                    // The hit zone runs from the icon's left edge to the view's right edge.
+                    // The hit zone runs from the icon's left edge to the icon's right edge.
                     // Example: width 500, total right padding 80 and padding right 20 mean any x
-                    // from 440 up to 500 clears the text.
+                    // from 420 up to 480 clears the text.
                     boolean isInnerWidth = (event.getX() > (getWidth()
-                            - getTotalPaddingRight() + getPaddingRight()))
-                            && (event.getX() < getWidth());
+                            - getTotalPaddingRight()))
+                            && (event.getX() < (getWidth() - getPaddingRight()));
 
                     if (isInnerWidth) {
                         this.setText("");
