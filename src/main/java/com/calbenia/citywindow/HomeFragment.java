@@ -361,7 +361,7 @@ public class HomeFragment extends MVPFragment<NetPresenter, HomeInfoModel> imple
      */
     private void initLocation() {
         LogUtil.d(TAG, "initLocation: ");
-        // The client is built only once per fragment instance. The listener and options are
+        // The client is built only when none exists. The listener and options are
         // attached at that time only.
         if (mLocationClient == null) {
             mLocationClient = new AMapLocationClient(getActivity());
@@ -1015,12 +1015,14 @@ public class HomeFragment extends MVPFragment<NetPresenter, HomeInfoModel> imple
         if (mLocationClient != null) {
             mLocationClient.stopLocation();//停止定位
             mLocationClient.onDestroy();//销毁定位客户端。
+            mLocationClient = null;
         }
     }
 
     @Override
     public void onGranted() {
         // Runs after the runtime location permissions are granted, on API 23 and above.
+        initLocation();
         mLocationClient.startLocation();
     }
 
@@ -1041,19 +1043,20 @@ public class HomeFragment extends MVPFragment<NetPresenter, HomeInfoModel> imple
 
         public void run() {
 
+            HttpURLConnection conn = null;
             try {
 
 
                 URL url = new URL(scanUrl);
                 realUrl = scanUrl;
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
 
                 // A direct link is classified only by its own query, so no request is made on this
                 // path. The connection opened above is only disconnected at the end.
                 String shareType = Utils.getValueByName(realUrl, "shareType");
                 if (shareType != null && shareType.length() > 0) {
                     // shareType must be a decimal integer here; otherwise parseInt throws, and
-                    // that exception is not one of the two caught below.
+                    // the catch below shows the unsupported-code toast.
                     int shareTypeInt = Integer.parseInt(shareType);
                     switch (shareTypeInt) {
                         case 2:
@@ -1118,15 +1121,20 @@ public class HomeFragment extends MVPFragment<NetPresenter, HomeInfoModel> imple
                 }
 
 
-                // Disconnect runs only when no exception was thrown, since it sits inside the try
-                // block.
-                conn.disconnect();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
                 Logger.e(e, "");
+            } catch (NumberFormatException e) {
+                Logger.e(e, "");
+                getActivity().runOnUiThread(() -> showLongToast("暂不支持非城市之窗二维码的扫描，请扫描城市之窗的二维码。"));
             } catch (IOException e) {
                 Logger.e(e, "");
 
+            } finally {
+                // Disconnect runs whether or not an exception was thrown.
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     };

@@ -201,6 +201,15 @@ public class HomeFragmentTest {
     }
 
     @Test
+    @Config(shadows = LooperToast.class)
+    public void scanWithANonNumericShareTypeSaysItIsNotSupported() {
+        open(1, "13800000001");
+        Intent scanned = new Intent().putExtra("codedContent", TestServer.start().url() + "share?shareType=goods&userId=1");
+        home.onActivityResult(100, Activity.RESULT_OK, scanned);
+        assertTrue(TestServer.waitForToast("暂不支持非城市之窗二维码的扫描，请扫描城市之窗的二维码。"));
+    }
+
+    @Test
     public void plusPopupShowsAuditToGateStaffOnly() {
         open(2, "13800000002");
         settled();
