@@ -148,16 +148,11 @@ public class MineFragment extends MVPFragment<NetPresenter, MineInfoModel> {
         mine_samrt.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Request 71 refreshes the profile; its response saves dealerRole and re-runs
-                // initRefreshData, which picks the child screen.
+                // Request 71 refreshes the profile; its response saves dealerRole, re-runs
+                // initRefreshData, which picks the child screen, and then requests statistics.
                 mPresenter.getData(71, mAccount);
-                // mDealerRole here is the value read by the last initRefreshData, so a role change
-                // from request 71 is not seen until the next refresh.
-                if (mDealerRole != 0) {
-                    mPresenter.getData(102, "" + userInfoBean.getUserId());
-                }
 
-                // The spinner is closed at once, before either request has answered.
+                // The spinner is closed at once, before the request has answered.
                 refreshLayout.finishRefresh();
             }
         });
@@ -256,6 +251,9 @@ public class MineFragment extends MVPFragment<NetPresenter, MineInfoModel> {
                 // Runs whatever the response code, so the screen is rebuilt even when the profile
                 // request fails.
                 initRefreshData();
+                if (mDealerRole != 0) {
+                    mPresenter.getData(102, "" + userInfoBean.getUserId());
+                }
                 break;
             case 291:
                 HierarchyDataBean hierarchyDataBean = (HierarchyDataBean) args[0];
@@ -326,14 +324,14 @@ public class MineFragment extends MVPFragment<NetPresenter, MineInfoModel> {
         // when logged in.
         if (mDealerRole == 0) {
             transaction.replace(R.id.mine_container, mDomestic_consumerFragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } else {
             if (mDealerRole != 0 && AppUtils.getInstance(getContext()).checkIsLogin()) {
                 transaction.replace(R.id.mine_container, mMineMerchantFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             } else {
                 transaction.replace(R.id.mine_container, mDomestic_consumerFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
         }
         // Login here means the stored islogin string read in initView, not the fresh checkIsLogin
