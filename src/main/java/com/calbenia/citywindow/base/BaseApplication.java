@@ -84,6 +84,12 @@ public class BaseApplication extends BaseCommonApplication {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         //添加日志适配器
@@ -92,7 +98,6 @@ public class BaseApplication extends BaseCommonApplication {
         // work inside them.
         sBaseApplication = this;
         initUM();
-        MultiDex.install(this);
         initJpush();
         //腾讯bugly
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
