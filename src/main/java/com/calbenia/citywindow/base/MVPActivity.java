@@ -204,9 +204,11 @@ public abstract class MVPActivity<P extends BasePresenter, M> extends BaseActivi
         etIpAddress.requestFocus();
         // The 200 ms delay gives the view time to take focus before the keyboard is requested.
         // TimerTask runs on the Timer's own thread, not the UI thread.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager =
                         (InputMethodManager) etIpAddress.getContext().
                                 getSystemService(Context.INPUT_METHOD_SERVICE);
