@@ -44,6 +44,8 @@ public abstract class MVPFragment<P extends BasePresenter,M>extends BaseFragment
         // Inflated with a null parent, so the layout's root layout params are not applied from the
         // container.
         View view=inflater.inflate(getLayoutId(),null);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         //广播监听网络变化
         mReceiver = new NetWorkerReceiver();
@@ -101,8 +103,8 @@ public abstract class MVPFragment<P extends BasePresenter,M>extends BaseFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate but unregistered in onDestroyView, so a view recreated on the
-        // same instance registers again and EventBus throws.
+        // Registered in onCreate and unregistered in onDestroyView; a view recreated on the same
+        // instance registers again in onCreateView.
         EventBus.getDefault().register(this);
     }
 
