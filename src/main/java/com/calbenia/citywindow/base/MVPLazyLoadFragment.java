@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -28,20 +29,22 @@ public abstract class MVPLazyLoadFragment<P extends BasePresenter, M>extends Bas
      * Turns true after initData has run once and goes back to false in onDestroyView.
      */
     protected boolean mDataIsLoaded=false;
+    private Unbinder mUnbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View  view= inflater.inflate(getLayoutId(),null);
-        ButterKnife.bind(this,view);
+        mUnbinder=ButterKnife.bind(this,view);
         this.mPresenter = initPresenter();
         mModel=initModel();
         if(mPresenter!=null)
             this.mPresenter.attach(this,(BaseMVPModel) mModel);
         initView();
-        // Set once the view exists, although lazyLoad does not check it.
+        // Set once the view exists; lazyLoad waits for it.
         mIsCreated=true;
         initListener();
+        lazyLoad();
         return view;
     }
 
@@ -79,7 +82,7 @@ public abstract class MVPLazyLoadFragment<P extends BasePresenter, M>extends Bas
      */
     protected void lazyLoad() {
         // Loads only once, while visible, until the view is destroyed.
-        if (!mIsVisible || mDataIsLoaded) {
+        if (!mIsVisible || !mIsCreated || mDataIsLoaded) {
             return;
         } else {
             initData();
@@ -99,7 +102,7 @@ public abstract class MVPLazyLoadFragment<P extends BasePresenter, M>extends Bas
 
     }
     /**
-     * Only the visibility hint starts loading, so a fragment that never receives the hint never
+     * The visibility hint and view creation start loading, so a fragment that never receives the hint never
      * calls initData.
      */
     @Override
@@ -119,7 +122,10 @@ public abstract class MVPLazyLoadFragment<P extends BasePresenter, M>extends Bas
         super.onDestroyView();
 //        视图销毁后重置加载标记，重新进入时再加载
         mDataIsLoaded=false;
+        mIsCreated=false;
         if(mPresenter!=null)
             mPresenter.detach();
+        if(mUnbinder!=null)
+            mUnbinder.unbind();
     }
 }
