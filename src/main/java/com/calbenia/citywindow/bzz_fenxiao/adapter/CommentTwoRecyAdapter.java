@@ -36,6 +36,8 @@ public class CommentTwoRecyAdapter extends BaseQuickAdapter<CommentListBean.Data
             star.setRating(Integer.parseInt(item.getCommentStar()));
             // Indicator mode makes the rating display-only.
             star.setIsIndicator(true);
+        } else {
+            star.setRating(0);
         }
 
         // The follow-up comment button is delivered through the adapter's child-click listener.
