@@ -41,6 +41,9 @@ public class HierarchyRecyAdapter extends BaseQuickAdapter<HierarchyDataBean.Dat
         // layout or recycled value, so the check reads that.
         if (tvStatus.getText().equals("去完成")) {
             helper.addOnClickListener(R.id.hierarchy_status);
+        } else {
+            tvStatus.setOnClickListener(null);
+            tvStatus.setClickable(false);
         }
     }
 }
