@@ -60,6 +60,8 @@ public class InComeAdapter extends RecyclerView.Adapter {
 
                 stringBuilder.replace(4, 5, "年");
                 incomeViewHolder.mTvYearMonth.setText(stringBuilder + "月");
+                incomeViewHolder.mTvYearMonth.setVisibility(View.VISIBLE);
+                incomeViewHolder.rl_timedata.setVisibility(View.VISIBLE);
             } else {
                 // An empty date hides both the month label and the row that holds it.
                 incomeViewHolder.mTvYearMonth.setVisibility(View.GONE);
