@@ -64,6 +64,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderRecyBean.DataBean.Re
             spannableString.setSpan(absoluteSizeSpan, priceNum.length() - 3, priceNum.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             helper.setText(R.id.order_recy_item_price, spannableString);
+        } else {
+            helper.setText(R.id.order_recy_item_price, "");
         }
 
         Button button = helper.getView(R.id.order_recy_item_pay_btn);
@@ -74,6 +76,10 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderRecyBean.DataBean.Re
         // for every row.
         switch (index) {
             case 0://全部
+                helper.setText(R.id.order_recy_item_status, "");
+                button.setText("");
+                view.setVisibility(View.GONE);
+                btn1.setVisibility(View.GONE);
                 // orderStatus is checked first. A value of 1 means cancelled, and the break leaves
                 // the switch at once, but it still reaches the click registration below.
                 if (item.getOrderStatus() != null) {
