@@ -307,10 +307,11 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
     public void onResponse(int requestCode, Object[] result) {
         switch (requestCode) {
             // Response to the product-image upload. The returned URLs are appended to imgUrl1
-            // joined by commas, e.g. three results give "a,b,c". imgUrl1 is never reset, so a
-            // second save in the same screen appends to the earlier string.
+            // joined by commas, e.g. three results give "a,b,c". imgUrl1 is cleared first, so a
+            // second save in the same screen starts from an empty string.
             case 261:
                 upLoadFileBean2 = (UpLoadFileBean) result[0];
+                imgUrl1 = "";
                 if (upLoadFileBean2.getData() != null) {
                     List<UpLoadFileBean.DataBean> data = upLoadFileBean2.getData();
                     for (int i = 0; i < data.size(); i++) {
@@ -320,12 +321,11 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
                             imgUrl1 += data.get(i).getUrl();
                         }
                     }
+                    // The detail upload is started only when the first upload returned data.
+                    mPresenter.getData(272, files);
                 } else {
                     toast(upLoadFileBean2.getMssage());
                 }
-                // The detail upload is started even when the first upload returned no data, so the
-                // later save may go out with an empty imgUrl1.
-                mPresenter.getData(272, files);
                 break;
             // Response to a category level request; touchCount says which level the list belongs
             // to, 0 for the top level, then 1 and 2 for the next two levels.
@@ -383,6 +383,7 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
                 break;
             case 272:
                 UpLoadFileBean upLoadFileBean = (UpLoadFileBean) result[0];
+                imgUrl2 = "";
                 if (upLoadFileBean.getData() != null) {
                     List<UpLoadFileBean.DataBean> data = upLoadFileBean.getData();
                     for (int i = 0; i < data.size(); i++) {
@@ -454,6 +455,8 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
                 toast("此功能暂未开放，敬请期待!");
                 break;
             case R.id.tv_right_text:
+                strings = addImgAdapter.getData();
+                strings1 = addImgAdapter1.getData();
                 files = new ArrayList<>();
                 files2 = new ArrayList<>();
 //                已选商品图
@@ -603,9 +606,14 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
             try {
                 fos.write(baos.toByteArray());
                 fos.flush();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -657,10 +665,11 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
                     }
                 } else if (position == 1) {
                     // Tapping a filled second tab drops tabs 2 and 1 and reloads the children of
-                    // the first choice. This removes index 2 without a size check, so it relies on
-                    // three tabs being present.
+                    // the first choice. Index 2 is removed only when a third tab is present.
                     if (!tabData.get(position).equals("请选择")) {
-                        tabAdapter.remove(2);
+                        if (tabData.size() == 3) {
+                            tabAdapter.remove(2);
+                        }
                         tabAdapter.remove(1);
                         touchCount = 1;
                         mPresenter.getData(265, "" + oneId);
