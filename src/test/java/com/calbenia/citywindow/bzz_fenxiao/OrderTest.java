@@ -27,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import cn.finalteam.galleryfinal.GalleryFinal;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
@@ -129,6 +131,23 @@ public class OrderTest {
         JsonObject review = TestServer.row("goodsComments", "orderItemId", "31");
         assertEquals(4, review.get("commentStar").getAsInt());
         assertTrue(review.get("pics").getAsString().contains("/files/"));
+    }
+
+    @Test
+    public void reviewSendsEightPhotosWithoutTheAddSlot() {
+        TestServer.startFresh();
+        TestServer.signIn(1);
+        CommentListBean.DataBean item = new CommentListBean.DataBean();
+        item.setOrderItemId(31);
+        BaskCommentActivity bask = TestServer.open(BaskCommentActivity.class, new Intent().putExtra("orderBean", item));
+        ((EditText) bask.findViewById(R.id.bask_comment_commodity_et)).setText("很好");
+        List<String> photos = new ArrayList<>();
+        for (int i = 0; i < 8; i++) photos.add(TestServer.photo("review" + i));
+        GalleryFinal.nextResult = photos;
+        Fx.item(bask.findViewById(R.id.bask_comment_addimgs_recy), 0).findViewById(R.id.add_commodity_item_img).performClick();
+        TestServer.click(bask.findViewById(R.id.ll_right));
+        assertTrue(TestServer.waitForToast("评价成功"));
+        assertEquals(8, TestServer.row("goodsComments", "orderItemId", "31").get("pics").getAsString().split(",").length);
     }
 
     /** The list of the order tab with this index. */

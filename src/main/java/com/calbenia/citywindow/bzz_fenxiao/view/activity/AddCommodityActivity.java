@@ -514,6 +514,10 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
                                 files.add(file_image);
                             }
                         }
+                        if (files.contains(null) || files2.contains(null)) {
+                            toast("图片处理失败");
+                            break;
+                        }
                         // Uploads run in sequence: product images go first as request 261, its
                         // response starts the detail upload 272, and that response builds and
                         // sends the final save request 273.
@@ -598,8 +602,7 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
         String str = formatter.format(curDate);
 
         // Files are written to the root of external storage; if opening or writing fails the error
-        // is only printed and the File is returned anyway, so the caller may get a path with no
-        // content behind it.
+        // is printed and null is returned.
         File file = new File(Environment.getExternalStorageDirectory(), str + randIn + ".png");
         try {
             FileOutputStream fos = new FileOutputStream(file);
@@ -608,6 +611,7 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
                 fos.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             } finally {
                 try {
                     fos.close();
@@ -617,6 +621,7 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
 
         Log.d("=-=-=-=-=-", "compressImage: " + file);

@@ -128,7 +128,7 @@ public class BaskCommentActivity extends MVPActivity<NetPresenter, FenXiaoModle>
     private int isActual;
     private Dialog dialog;
     /**
-     * Comma-joined list of uploaded image URLs sent with the comment. It is only ever appended to.
+     * Comma-joined list of uploaded image URLs sent with the comment. It is rebuilt from each upload response.
      */
     String imgUrl = "";
     private Intent mIntent;
@@ -247,12 +247,12 @@ public class BaskCommentActivity extends MVPActivity<NetPresenter, FenXiaoModle>
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    // After a delete, a null add slot is appended when fewer than 4 items remain
+                    // After a delete, a null add slot is appended when fewer than 9 items remain
                     // and the last item is a real path. This restores the slot that a full grid
                     // had dropped.
                     case R.id.add_commodity_item_delect:
                         adapter.remove(position);
-                        if (adapter.getData().size() < 4) {
+                        if (adapter.getData().size() < 9) {
                             if (!TextUtils.isEmpty((String) adapter.getData().get(adapter.getData().size() - 1))) {
                                 strings = new ArrayList<>();
                                 strings.add(null);
@@ -445,11 +445,12 @@ public class BaskCommentActivity extends MVPActivity<NetPresenter, FenXiaoModle>
     public void onResponse(int what, Object[] obj) {
         switch (what) {
             // Upload result: the returned URLs are joined with commas in response order. Example:
-            // a, b, c become "a,b,c". They are appended to whatever imgUrl already holds.
+            // a, b, c become "a,b,c". They replace whatever imgUrl held before.
             case 272:
                 UpLoadFileBean bean = (UpLoadFileBean) obj[0];
                 List<UpLoadFileBean.DataBean> data = bean.getData();
                 if (data != null) {
+                    imgUrl = "";
                     for (int i = 0; i < data.size(); i++) {
                         if (i != (data.size() - 1)) {
                             imgUrl = imgUrl + data.get(i).getUrl() + ",";
@@ -491,6 +492,9 @@ public class BaskCommentActivity extends MVPActivity<NetPresenter, FenXiaoModle>
                         // comment.
                         mPresenter.getData(280, txt, orderId, imgUrl, 1, rating, gouwuStar, kuaidiStar, songhuoStar, peisongStar, userName, photoUrl, orderIntentType + "");
                     } else {
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                         toast("评论不能为空哦!");
                     }
                 }
@@ -542,9 +546,9 @@ public class BaskCommentActivity extends MVPActivity<NetPresenter, FenXiaoModle>
                 // comment is sent directly with the current imgUrl.
                 if (data.size() > 1) {
                     int lenth = 0;
-                    // At exactly 9 entries every entry is treated as a photo. Otherwise the last
-                    // entry is taken as the add slot and skipped.
-                    if (data.size() == 9) {
+                    // When the last entry is a real path every entry is treated as a photo.
+                    // Otherwise the last entry is taken as the add slot and skipped.
+                    if (!TextUtils.isEmpty(data.get(data.size() - 1))) {
                         lenth = data.size();
                     } else {
                         lenth = data.size() - 1;
@@ -557,10 +561,15 @@ public class BaskCommentActivity extends MVPActivity<NetPresenter, FenXiaoModle>
                             Bitmap bitmap = Utils.getimage(data.get(i), 1);
                             //进行压缩处理
                             File file1 = compressImage(bitmap);
+                            if (file1 == null) {
+                                toast("图片处理失败");
+                                return;
+                            }
                             files.add(file1);
                         }
-                        // The loading dialog is dismissed only in the 280 handler. On the upload
-                        // path it stays up until the comment response arrives.
+                        // The loading dialog is dismissed in the 280 handler, or earlier on an
+                        // empty comment or a request error. On the upload path it otherwise stays
+                        // up until the comment response arrives.
                         dialog = DialogUtil.createLoadingDialog(this, "加载中...");
                         mPresenter.getData(272, files);
                     }
@@ -602,6 +611,9 @@ public class BaskCommentActivity extends MVPActivity<NetPresenter, FenXiaoModle>
 
     @Override
     public void onError(String msg) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         toast(msg);
     }
 
@@ -610,21 +622,21 @@ public class BaskCommentActivity extends MVPActivity<NetPresenter, FenXiaoModle>
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);//质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
         int options = 100;
-        while (baos.toByteArray().length / 1024 > 20) { //循环判断如果压缩后图片是否大于20kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 20 && options > 0) { //循环判断如果压缩后图片是否大于20kb,大于继续压缩
             baos.reset();//重置baos即让下一次的写入覆盖之前的内容
             options -= 10;//图片质量每次减少10
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//将压缩后的图片保存到baos中
             int length = baos.toByteArray().length;
         }
         //创建一个日期对象
-        String format = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis()));
+        String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date(System.currentTimeMillis()));
         //创建具体路径
         File file = new File(Environment.getExternalStorageDirectory(), format + ".png");
         FileOutputStream fos = null;
         try {
             //把baos中的数据输入流中输出
             fos = new FileOutputStream(file);
-            // On a write or open failure the exception is only printed and the File is still
+            // On a write or open failure the exception is printed and null is
             // returned.
             try {
                 fos.write(baos.toByteArray());
@@ -634,9 +646,17 @@ public class BaskCommentActivity extends MVPActivity<NetPresenter, FenXiaoModle>
                 fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         Log.d("=-=-=-=-=-", "compressImage: " + file);
         return file;
