@@ -2,6 +2,8 @@ package com.calbenia.citywindow.bzz_fenxiao;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -22,6 +24,7 @@ import com.calbenia.citywindow.bzz_fenxiao.view.fragment.DevelopFragmnet;
 import com.calbenia.citywindow.bzz_fenxiao.view.fragment.UserDevelopFragment;
 import com.calbenia.citywindow.login.ui.WebViewActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.Test;
@@ -98,6 +101,22 @@ public class PerformanceTest {
         RecyclerView months = list.findViewById(R.id.rlv_income);
         assertTrue(TestServer.waitFor(() -> months.getAdapter().getItemCount() == 2));
         assertEquals(new SimpleDateFormat("yyyy年MM月").format(new Date()), ((TextView) Fx.item(months, 0).findViewById(R.id.tv_year_month)).getText().toString());
+    }
+
+    @Test
+    public void inviteeStatisticsKeepTheirTitleAndIgnoreAPullUp() {
+        TestServer.startFresh();
+        TestServer.signIn(3);
+        CalendarviewDealActivity byDay = TestServer.open(CalendarviewDealActivity.class, new Intent().putExtra("calendardetail", 2));
+        TestServer.click(byDay.findViewById(R.id.fl_current));
+        assertTrue(((TextView) byDay.findViewById(R.id.tv_seclect_time)).getText().toString().endsWith("邀请人统计"));
+        SmartRefreshLayout layout = byDay.findViewById(R.id.cal_smart);
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 200, 0));
+        for (float y : new float[]{150, 100, -50}) layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, -50, 0));
+        assertFalse(TestServer.waitFor(() -> ShadowLog.getLogsForTag("CalendarviewDealActivit").stream().anyMatch(l -> l.msg.startsWith("onResponse"))));
     }
 
     @Test

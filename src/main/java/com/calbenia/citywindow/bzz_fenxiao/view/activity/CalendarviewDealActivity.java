@@ -199,10 +199,10 @@ public class CalendarviewDealActivity extends MVPActivity<NetPresenter, FenXiaoM
         } else {
             mMonth = "" + curMonth;
         }
-        // The day is not zero-padded here, unlike initData and onCalendarSelect, so the 5th gives
-        // "2024-03-5" rather than "2024-03-05". This body is only sent by load-more before any
+        // The day is zero-padded here, as in initData and onCalendarSelect, so the 5th gives
+        // "2024-03-05". This body is only sent by load-more before any
         // date is picked.
-        String replace = mYear + "-" + mMonth + "-" + curDay;
+        String replace = mYear + "-" + mMonth + "-" + (curDay < 10 ? "0" + curDay : "" + curDay);
         if (replace != null) {
             recordsBean.setDateString(replace);
         }
@@ -212,6 +212,10 @@ public class CalendarviewDealActivity extends MVPActivity<NetPresenter, FenXiaoM
         cal_smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (mCalendardetail != 1) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 // Page numbers continue from the shared field, so a load-more after a new date
                 // picks up from 2 only because onCalendarSelect resets page to 1 first.
                 page++;
@@ -317,7 +321,7 @@ public class CalendarviewDealActivity extends MVPActivity<NetPresenter, FenXiaoM
         // starts at that year.
         mYear1 = calendar.getYear();
         mTextMonthDay.setText(calendar.getMonth() + "月" + calendar.getDay() + "日");
-        mTv_seclect_time.setText(calendar.getMonth() + "月" + calendar.getDay() + "日" + "交易明细");
+        mTv_seclect_time.setText(calendar.getMonth() + "月" + calendar.getDay() + "日" + (mCalendardetail == 2 ? "邀请人统计" : "交易明细"));
         mTextYear.setText(String.valueOf(calendar.getYear()));
         mTextLunar.setText(calendar.getLunar());
         mYear = calendar.getYear();
@@ -361,6 +365,7 @@ public class CalendarviewDealActivity extends MVPActivity<NetPresenter, FenXiaoM
         if (mCalendardetail==1){
             // a new date starts paging again from the first page
             page = 1;
+            if (mDialog != null) DialogUtil.closeDialog(mDialog);
             mDialog = DialogUtil.createLoadingDialog(this, "加载中...");
             mPresenter.getData(80, json, 99);
             //smartlayout加载加载回调
@@ -433,6 +438,8 @@ public class CalendarviewDealActivity extends MVPActivity<NetPresenter, FenXiaoM
         if (page == 1) {
             in_nodata.setVisibility(View.VISIBLE);
             cal_smart.setVisibility(View.GONE);
+        } else {
+            page--;
         }
         showLongToast(error);
         DialogUtil.closeDialog(mDialog);
