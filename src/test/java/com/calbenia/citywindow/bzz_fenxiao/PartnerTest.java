@@ -118,6 +118,17 @@ public class PartnerTest {
     }
 
     @Test
+    public void merchantWithOneLetterEmailNameGoesOnToLicence() {
+        TestServer.startFresh();
+        TestServer.signIn(1);
+        EnterActivity enter = TestServer.open(EnterActivity.class, new Intent().putExtra("phone", "13800000001"));
+        ((EditText) enter.findViewById(R.id.enter_name_et)).setText("张小窗");
+        ((EditText) enter.findViewById(R.id.enter_email_et)).setText("z@example.com");
+        TestServer.click(enter.findViewById(R.id.enter_next_btn));
+        assertTrue(TestServer.waitForStarted(LicenseActivity.class));
+    }
+
+    @Test
     public void merchantEntersWithLicenceAndStorePhoto() {
         TestServer.startFresh();
         TestServer.signIn(1);

@@ -139,7 +139,7 @@ public class EnterActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
         // that fails shows its toast, and nothing else happens.
         if (!TextUtils.isEmpty(name)) {
             if (!TextUtils.isEmpty(email)) {
-                boolean isemail = email.matches("^[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]@[a-zA-Z0-9][\\w\\.-]*[a-zA-Z0-9]\\.[a-zA-Z][a-zA-Z\\.]*[a-zA-Z]$");
+                boolean isemail = email.matches("^[a-zA-Z0-9]([\\w\\.-]*[a-zA-Z0-9])?@[a-zA-Z0-9]([\\w\\.-]*[a-zA-Z0-9])?\\.[a-zA-Z][a-zA-Z\\.]*[a-zA-Z]$");
                 if (isemail) {
                     if (!TextUtils.isEmpty(code)) {
                         mPresenter.getData(292, code);
@@ -174,7 +174,7 @@ public class EnterActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
         @Override
         public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int i2, int i3) {
             String s = charSequence.toString();
-            String typeStr = "[a-zA-Z|\u4e00-\u9fa5]+";
+            String typeStr = "[a-zA-Z\u4e00-\u9fa5]+";
             if (Pattern.compile(typeStr).matcher(s).matches()) {//正则表达式：如果有这些字符，保留
                 return null;
             }

@@ -130,13 +130,12 @@ public class IdentityActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
     }
 
     /**
-     * Drops any inserted text that is not entirely letters or CJK ideographs. The '|' sits inside
-     * the character class, so a literal '|' is also accepted.
+     * Drops any inserted text that is not entirely letters or CJK ideographs.
      */
     InputFilter typeFilter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            Pattern pattern = Pattern.compile("[a-zA-Z|\u4E00-\u9FA5]+");
+            Pattern pattern = Pattern.compile("[a-zA-Z\u4E00-\u9FA5]+");
             if (!pattern.matcher(source.toString()).matches()) {
                 // Returning "" rejects the whole insertion, so a paste with one bad character
                 // inserts nothing at all.
