@@ -96,8 +96,8 @@ public class FansActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
         fansSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is advanced before the request, and nothing in the shown code steps it back
-                // when a page comes back empty or fails.
+                // page is advanced before the request; onError steps it back when the request
+                // fails, but nothing does when a page comes back empty.
                 page++;
                 mPresenter.getData(307, page, 10, fansShopId);
                 fansSmart.finishLoadMore();
@@ -139,11 +139,13 @@ public class FansActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
                                 adapter1.addData(records);
                             } else {
                                 adapter1.replaceData(records);
+                                fansRecyItemNewLin.setVisibility(View.VISIBLE);
                             }
                             if (list != null) {
                                 if (list.size() > 0) {
                                     if (page == 1) {
                                         adapter2.replaceData(list);
+                                        fansRecyItemLin.setVisibility(View.VISIBLE);
                                     } else {
                                         adapter2.addData(list);
                                     }
@@ -165,6 +167,7 @@ public class FansActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
                                 if (list.size() > 0) {
                                     if (page == 1) {
                                         adapter2.replaceData(list);
+                                        fansRecyItemLin.setVisibility(View.VISIBLE);
                                     } else {
                                         adapter2.addData(list);
                                     }
@@ -186,7 +189,9 @@ public class FansActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
 
     @Override
     public void onError(String message) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
