@@ -131,7 +131,7 @@ public class HierarchyActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
                             if(integral == 1000){
                                 // At exactly 1000 the message gives a fixed 9000, which is the
                                 // span of the second bar from 1000 to 10000.
-                                dengjiCondition.setText("您还需9000v值（约分享9000人）可升级至金卡");
+                                dengjiCondition.setText("您还需9000v值（约分享9000人）可升级至钻卡");
                             }else{
                                 int v = 1000 -integral;
                                 dengjiCondition.setText("您还需" + v + "v值（约分享" + v + "人）可升级至金卡");
@@ -143,8 +143,7 @@ public class HierarchyActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
                             int v1 = integral- 1000;
                             progress1.setProgress(1000);
                             progress2.setProgress(v1);
-                            // Above 10000 neither branch sets the text, so dengjiCondition keeps
-                            // its previous content.
+                            // Above 10000 the text shows the highest level.
                             if(integral <= 10000){
                                 if(integral == 10000){
                                     dengjiCondition.setText("您已是最高级别");
@@ -153,6 +152,8 @@ public class HierarchyActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
                                     int v_end = 10000 -integral;
                                     dengjiCondition.setText("您还需" + v_end + "v值（约分享" + v_end + "人）可升级至钻卡");
                                 }
+                            }else{
+                                dengjiCondition.setText("您已是最高级别");
                             }
                         }
 
