@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AMap map view (com.amap.api.maps.MapView). The map renderer is not rebuilt: a
- * plain empty FrameLayout whose getMap gives the stand-in AMap controller.
+ * plain empty FrameLayout whose getMap gives the stand-in AMap controller; its life-cycle calls
+ * have nothing to hold or release.
  */
 package com.amap.api.maps;
 
@@ -26,6 +27,15 @@ public class MapView extends FrameLayout {
 
     public void onCreate(Bundle savedInstanceState) {
         getMap();
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
     }
 
     public AMap getMap() {

@@ -359,6 +359,7 @@ public class MapActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
     @Override
     protected void onResume() {
         super.onResume();
+        mapView.onResume();
         // The first-visit flag is written on a background thread at each resume, so the intro
         // shows only on the first opening.
         new Thread(new Runnable() {
@@ -367,6 +368,18 @@ public class MapActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
                 SpUtil.setParam("map_is_first", "map_not_first");
             }
         }).start();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
@@ -388,7 +401,7 @@ public class MapActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
                         for (int i = 0; i < data.size(); i++) {
                             // Records missing either coordinate are skipped; Double.parseDouble
                             // throws on a non-numeric string.
-                            if (data.get(i).getLongitude() != null && data.get(i).getLatitude() != null) {
+                            if (!TextUtils.isEmpty(data.get(i).getLongitude()) && !TextUtils.isEmpty(data.get(i).getLatitude())) {
                                 drowDot(Double.parseDouble(data.get(i).getLongitude()), Double.parseDouble(data.get(i).getLatitude()), aMap, data.get(i).getUserRole(), data.get(i));
                             }
                         }
