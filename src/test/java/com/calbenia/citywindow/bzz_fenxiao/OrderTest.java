@@ -20,6 +20,7 @@ import com.calbenia.citywindow.bzz_fenxiao.view.fragment.CommentOneFragment;
 import com.calbenia.citywindow.bzz_fenxiao.view.fragment.OrderBlankFragment;
 import com.calbenia.citywindow.mall.goods.GoodsDetailsActivity;
 import com.calbenia.citywindow.payment.PaymentActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -148,6 +149,16 @@ public class OrderTest {
         TestServer.click(bask.findViewById(R.id.ll_right));
         assertTrue(TestServer.waitForToast("评价成功"));
         assertEquals(8, TestServer.row("goodsComments", "orderItemId", "31").get("pics").getAsString().split(",").length);
+    }
+
+    @Test
+    public void detailsOfAnOrderWithoutItemsShowItsState() {
+        TestServer.startFresh();
+        TestServer.signIn(1);
+        TestServer.row("orders", "id", "2").add("items", new JsonArray());
+        OrderDetailsActivity details = TestServer.open(OrderDetailsActivity.class, new Intent().putExtra("orderDetailsId", "2"));
+        TextView status = details.findViewById(R.id.order_details_status);
+        assertTrue(TestServer.waitFor(() -> "待付款".equals(status.getText().toString())));
     }
 
     /** The list of the order tab with this index. */

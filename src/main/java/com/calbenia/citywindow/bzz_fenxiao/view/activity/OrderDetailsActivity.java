@@ -202,7 +202,7 @@ public class OrderDetailsActivity extends MVPActivity<NetPresenter, FenXiaoModle
                     orderDetailsId.setText(data.getOrderCode());//订单编号
                     //服务费
                     double buyCarefree = data.getRefundCarefree() + data.getBuyCarefree();
-                    orderDetailsServicePrice.setText("" + buyCarefree);
+                    orderDetailsServicePrice.setText(df.format(buyCarefree));
 
                     SpannableString spannableString1 = new SpannableString(totalPriceShow);
                     spannableString1.setSpan(new AbsoluteSizeSpan(15, true), totalPriceShow.length() - 3, totalPriceShow.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -233,13 +233,14 @@ public class OrderDetailsActivity extends MVPActivity<NetPresenter, FenXiaoModle
                         adapter.setNewData(orderItems);
                     }
 
-                    // The comment and shipping states come from the first item only, so orderItems
-                    // must be non-empty here. The null check above guards only the list setup, not
-                    // this read.
+                    // The comment and shipping states come from the first item only. A missing or
+                    // empty orderItems list leaves both at 0.
                     int status1 = data.getOrderStatus();
                     int payStatus = data.getPayStatus();
-                    int isComment = data.getOrderItems().get(0).getIsComment();
-                    int consignStataus = data.getOrderItems().get(0).getConsignStataus();
+                    List<OrderDetailsBean.DataBean.OrderItemsBean> firstItems = data.getOrderItems();
+                    boolean hasItems = firstItems != null && !firstItems.isEmpty();
+                    int isComment = hasItems ? firstItems.get(0).getIsComment() : 0;
+                    int consignStataus = hasItems ? firstItems.get(0).getConsignStataus() : 0;
                     // Status 1 means cancelled. Otherwise the unpaid, awaiting-shipment,
                     // awaiting-receipt and done states are told apart by payStatus and then
                     // consignStataus.
