@@ -257,6 +257,7 @@ public class PartnerActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
                     if (!TextUtils.isEmpty(bean.getData().getInviteShopId())) {
                         intent.putExtra("inviteShopId", bean.getData().getInviteShopId());
                     }
+                    intentType = 0;
                     startActivity(intent);
                 }
                 break;
