@@ -73,7 +73,7 @@ public class RZStatusActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
         rz_msg = intent.getStringExtra("rz_msg");
         if (rz_state == 1) {//如果是认证成功的状态，则需要将邀请加入的店铺Id取出并使用
             inviteShopId = intent.getStringExtra("inviteShopId");
-            if (inviteShopId == null && TextUtils.isEmpty(inviteShopId)) {
+            if (inviteShopId == null || TextUtils.isEmpty(inviteShopId)) {
                 rzStatusBtn2.setVisibility(View.GONE);
             } else {
                 rzStatusBtn2.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public class RZStatusActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
                 break;
             case 1://认证成功
                 rzStatusBtn.setVisibility(View.VISIBLE);
-                rzStatusBtn2.setVisibility(View.VISIBLE);
+                rzStatusBtn2.setVisibility(TextUtils.isEmpty(inviteShopId) ? View.GONE : View.VISIBLE);
                 rzStatusRenzheng.setText("恭喜！认证成功");
                 rzStatusMsg.setText("可以前往我的店铺分销商品啦");
                 rzStatusBtn.setText("前往我的店铺");
@@ -160,7 +160,7 @@ public class RZStatusActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            if (intentType == 1) {
+            if (intentType == 1 || intentType == 3) {
                 if (ActivityUtils.getAppManager().selectActivity(VerifyActivity.class)) {
                     ActivityUtils.getAppManager().finishActivity(VerifyActivity.class);
                 }
