@@ -203,10 +203,10 @@ public class StoreActivity extends MVPActivity<NetPresenter, FenXiaoModle> imple
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A pending load-more is ended with its footer hidden so it does not linger while
-                // the list restarts from page 1.
+                // A pending load-more is marked complete so it does not linger while the list
+                // restarts from page 1.
                 if (adapter.isLoading()) {
-                    adapter.loadMoreEnd(true);
+                    adapter.loadMoreComplete();
                 }
                 records.clear();
                 page = 1;
@@ -321,6 +321,9 @@ public class StoreActivity extends MVPActivity<NetPresenter, FenXiaoModle> imple
                     } else {
                         // An empty page ends load-more, so no further pages are requested until a
                         // refresh or a 277 reply resets paging.
+                        if (page == 1) {
+                            adapter.replaceData(records);
+                        }
                         adapter.loadMoreEnd();
                     }
 
@@ -423,9 +426,13 @@ public class StoreActivity extends MVPActivity<NetPresenter, FenXiaoModle> imple
 
     @Override
     public void onError(String msg) {
-        // Stops any refresh spinner and logs the message; no other state is changed.
+        // Stops any refresh spinner, rolls back a pending load-more page and logs the message.
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
+        }
+        if (adapter.isLoading()) {
+            page -= 1;
+            adapter.loadMoreFail();
         }
         Logger.e(msg, "");
 
