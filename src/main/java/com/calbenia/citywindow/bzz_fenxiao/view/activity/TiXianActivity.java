@@ -262,6 +262,7 @@ public class TiXianActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
 
     @Override
     public void onError(String msg) {
+        toast(msg);
     }
 
     @OnClick({R.id.ll_back, R.id.tixian_zfb_check_btn, R.id.tixian_wx_check_btn, R.id.tixian_all_money,
@@ -442,13 +443,12 @@ public class TiXianActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
         });
 
         // Only the first call builds the dialog, using the view inflated during that call; later
-        // calls just show that same dialog again.
+        // calls update the shown amount and show that same dialog again.
         if (dialog == null) {
             dialog = new AlertDialog.Builder(TiXianActivity.this, R.style.ShareDialogStyle)
                     .setView(view)
                     .setCancelable(true)
                     .create();
-            dialog.show();
             // Clearing the entered code on dismiss means reopening the dialog starts with an empty
             // password, whether it closed through cancel, a back press or a completed entry.
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -474,6 +474,10 @@ public class TiXianActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
             lp.width = WindowManager.LayoutParams.MATCH_PARENT; //设置宽度
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
-        } else dialog.show();
+            dialog.show();
+        } else {
+            ((TextView) dialog.findViewById(R.id.pwd_diolog_price)).setText("提现金额" + tixianMoney1 + "元");
+            dialog.show();
+        }
     }
 }
