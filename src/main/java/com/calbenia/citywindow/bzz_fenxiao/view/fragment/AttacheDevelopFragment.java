@@ -252,7 +252,7 @@ public class AttacheDevelopFragment extends MVPFragment<NetPresenter, FenXiaoMod
             // load more. mRecordsBeans is always appended to.
             case 85:
                 mMInviteMonthBean = (InviteMonthBean) results[0];
-                int code = mMInviteMonthBean.getCode();
+                int code = mMInviteMonthBean != null ? mMInviteMonthBean.getCode() : 0;
                 if (mMInviteMonthBean != null && mMInviteMonthBean.getData() != null && code == 200) {
                     if (mMInviteMonthBean.getData().getRecords().size() > 0) {
                         mRecordsBeans.addAll(mMInviteMonthBean.getData().getRecords());
@@ -268,7 +268,9 @@ public class AttacheDevelopFragment extends MVPFragment<NetPresenter, FenXiaoMod
                 } else {
                     develop_attache_recy.setVisibility(View.GONE);
                     develop_attache_nodata.setVisibility(View.VISIBLE);
-                    showLongToast(mMInviteMonthBean.getMsg());
+                    if (mMInviteMonthBean != null) {
+                        showLongToast(mMInviteMonthBean.getMsg());
+                    }
                 }
                 break;
             default:
@@ -309,6 +311,16 @@ public class AttacheDevelopFragment extends MVPFragment<NetPresenter, FenXiaoMod
 
     @Override
     public void onError(String message) {
+        if (mIndex == 6) {
+            rlv_usd.setVisibility(View.GONE);
+        } else if (page > 1) {
+            page--;
+            mDevelop_attacheAdapter.loadMoreFail();
+            return;
+        } else {
+            develop_attache_recy.setVisibility(View.GONE);
+        }
+        develop_attache_nodata.setVisibility(View.VISIBLE);
     }
 
 

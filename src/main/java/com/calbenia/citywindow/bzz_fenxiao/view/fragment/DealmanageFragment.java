@@ -246,16 +246,14 @@ public class DealmanageFragment extends MVPFragment<NetPresenter, FenXiaoModle> 
 
                 //收入支出
                 MothExpendBean mothExpendBean = (MothExpendBean) result[0];
-                Log.d(TAG, "onResponse: " + mothExpendBean.getCode());
-                // This null check comes after getCode() has already been called on the same bean
-                // in the log line above.
+                Log.d(TAG, "onResponse: " + (mothExpendBean != null ? mothExpendBean.getCode() : 0));
                 if (mothExpendBean != null && mothExpendBean.getCode() == 200) {
                     mData = mothExpendBean.getData();
                     mTv_incomemonth_money.setText(mData.getInAmount() + "元");
                     mTv_paymonth_money.setText(mData.getOutAmount() + "元");
 
 
-                } else {
+                } else if (mothExpendBean != null) {
                     showLongToast(mothExpendBean.getMsg());
                 }
                 break;

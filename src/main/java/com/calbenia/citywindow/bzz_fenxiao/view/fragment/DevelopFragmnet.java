@@ -226,7 +226,7 @@ public class DevelopFragmnet extends MVPFragment<NetPresenter, FenXiaoModle> imp
         } else if (reqCode == 85) {
 
             mInviteMonthBean = (InviteMonthBean) res[0];
-            int code = mInviteMonthBean.getCode();
+            int code = mInviteMonthBean != null ? mInviteMonthBean.getCode() : 0;
             if (mInviteMonthBean != null && mInviteMonthBean.getData() != null && code == 200) {
 
                 if (mInviteMonthBean.getData().getRecords().size() > 0) {
@@ -245,7 +245,9 @@ public class DevelopFragmnet extends MVPFragment<NetPresenter, FenXiaoModle> imp
                 mDevelop_attacheAdapter.notifyDataSetChanged();
                 develop_recy.setVisibility(View.GONE);
                 in_nodata.setVisibility(View.VISIBLE);
-                showLongToast(mInviteMonthBean.getMsg());
+                if (mInviteMonthBean != null) {
+                    showLongToast(mInviteMonthBean.getMsg());
+                }
             }
 
         }

@@ -166,8 +166,9 @@ public class MerchantrDetailFragmnet extends MVPFragment<NetPresenter, FenXiaoMo
                     }
                     rlv_usd.setVisibility(View.GONE);
                     in_nodata.setVisibility(View.VISIBLE);
-                    // Reached also when the bean is null, so getMsg() here throws in that case.
-                    showLongToast(mDayInviteBean.getMsg());
+                    if (mDayInviteBean != null) {
+                        showLongToast(mDayInviteBean.getMsg());
+                    }
 
                 }
 
