@@ -39,8 +39,12 @@ public class CommentOneFragment extends MVPFragment<NetPresenter, FenXiaoModle> 
     private Button default_btn;
     private CommentActivity activity;
 
+    public CommentOneFragment() {
+    }
+
     /**
-     * Needs the host CommentActivity so the empty view's button can reach commentPager.
+     * Takes the host CommentActivity; the empty view's button reaches commentPager through the
+     * current host.
      */
     public CommentOneFragment(CommentActivity activity) {
         this.activity = activity;
@@ -103,7 +107,9 @@ public class CommentOneFragment extends MVPFragment<NetPresenter, FenXiaoModle> 
         default_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.commentPager.setCurrentItem(1);
+                CommentActivity host = getActivity() instanceof CommentActivity
+                        ? (CommentActivity) getActivity() : activity;
+                host.commentPager.setCurrentItem(1);
             }
         });
         // 下拉刷新重新请求数据
