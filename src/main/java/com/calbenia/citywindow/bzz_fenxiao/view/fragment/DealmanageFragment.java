@@ -110,6 +110,7 @@ public class DealmanageFragment extends MVPFragment<NetPresenter, FenXiaoModle> 
                         // Reselecting the page already shown does nothing more, so this cannot
                         // loop.
                         deal_vp.setCurrentItem(0);
+                        rg_deal.check(R.id.rb_expend);
 
                         rb_expend.setTextColor(getResources().getColor(R.color.colorTheme));
                         rb_expend.setBackground(getResources().getDrawable(R.drawable.bule_ovel_select));
@@ -118,6 +119,7 @@ public class DealmanageFragment extends MVPFragment<NetPresenter, FenXiaoModle> 
                     case 1:
 
                         deal_vp.setCurrentItem(1);
+                        rg_deal.check(R.id.rb_income);
                         rb_income.setTextColor(getResources().getColor(R.color.colorTheme));
                         rb_income.setBackground(getResources().getDrawable(R.drawable.bule_ovel_select));
                         break;
