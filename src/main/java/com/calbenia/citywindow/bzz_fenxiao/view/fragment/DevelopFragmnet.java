@@ -101,7 +101,7 @@ public class DevelopFragmnet extends MVPFragment<NetPresenter, FenXiaoModle> imp
                     switch (view.getId()) {
                         case R.id.im_fenxiao_location:
                             if (mInviteMonthBean.getData() != null) {
-                                long userId = mInviteMonthBean.getData().getRecords().get(position).getUserId();
+                                long userId = mDevelop_attacheAdapter.getData().get(position).getUserId();
                                 /**
                                  * 个人地图
                                  */
@@ -276,6 +276,9 @@ public class DevelopFragmnet extends MVPFragment<NetPresenter, FenXiaoModle> imp
             develop_recy.setVisibility(View.GONE);
             in_nodata.setVisibility(View.VISIBLE);
 
+        }
+        if (page > 1) {
+            page--;
         }
         showLongToast(errMsg);
     }
