@@ -78,8 +78,7 @@ public class UserDetailadapter extends RecyclerView.Adapter {
         }
 
         String levelName = bean.getLevelName();
-        // A null level name throws here. A name that matches none of the three keeps whatever icon
-        // the recycled view last had.
+        // A null level name throws here. A name that matches none of the three clears the icon.
         if (levelName.equals("钻石代理")) {
 
             Glide.with(mContext).load(R.mipmap.mine_dengji_icon).into(vh.im_fenxiao_dengji);
@@ -87,6 +86,8 @@ public class UserDetailadapter extends RecyclerView.Adapter {
             Glide.with(mContext).load(R.mipmap.mine_dengji_icon1).into(vh.im_fenxiao_dengji);
         } else if (levelName.equals("黄金代理")) {
             Glide.with(mContext).load(R.mipmap.mine_dengji_icon2).into(vh.im_fenxiao_dengji);
+        } else {
+            Glide.with(mContext).clear(vh.im_fenxiao_dengji);
         }
 
 

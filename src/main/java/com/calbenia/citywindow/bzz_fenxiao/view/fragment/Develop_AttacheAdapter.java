@@ -65,6 +65,8 @@ class Develop_AttacheAdapter extends BaseQuickAdapter<InviteMonthBean.DataBean.R
             Glide.with(mContext).load(R.mipmap.mine_dengji_icon1).into(dangrading);
         } else if (levelName.equals("黄金代理")) {
             Glide.with(mContext).load(R.mipmap.mine_dengji_icon2).into(dangrading);
+        } else {
+            Glide.with(mContext).clear(dangrading);
         }
     }
 }
