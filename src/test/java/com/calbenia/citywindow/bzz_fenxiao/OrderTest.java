@@ -161,6 +161,20 @@ public class OrderTest {
         assertTrue(TestServer.waitFor(() -> "待付款".equals(status.getText().toString())));
     }
 
+    @Test
+    public void addedReviewFromTheOrderListIsForTheOrderItem() {
+        TestServer.startFresh();
+        TestServer.signIn(1);
+        RecyclerView done = list(TestServer.open(OrderActivity.class, new Intent().putExtra("switchPage", 3)), 3);
+        assertTrue(TestServer.waitFor(() -> Fx.rows(done) == 1));
+        TextView button = Fx.item(done, 0).findViewById(R.id.order_recy_item_pay_btn);
+        assertEquals("追加评论", button.getText().toString());
+        button.performClick();
+        assertTrue(TestServer.waitForStarted(BaskCommentActivity.class));
+        CommentListBean.DataBean item = TestServer.started(BaskCommentActivity.class).getParcelableExtra("orderBean");
+        assertEquals(11, item.getOrderItemId());
+    }
+
     /** The list of the order tab with this index. */
     private static RecyclerView list(FragmentActivity orders, int index) {
         for (Fragment f : orders.getSupportFragmentManager().getFragments()) {

@@ -257,9 +257,8 @@ public class OrderBlankFragment extends MVPFragment<NetPresenter, FenXiaoModle> 
 
                             CommentListBean.DataBean temporaryBean = new CommentListBean.DataBean();
 
-                            // For an added comment, the record id rather than itemId is passed as
-                            // the order item id.
-                            temporaryBean.setOrderItemId(Long.parseLong(recordsBean.getId()));
+                            // For an added comment, itemId is passed as the order item id.
+                            temporaryBean.setOrderItemId(Long.parseLong(recordsBean.getItemId()));
                             temporaryBean.setSkuImg(recordsBean.getSkuImg());
                             temporaryBean.setSkuName(recordsBean.getSkuName());
                             if (recordsBean.getIsActual() != null){
