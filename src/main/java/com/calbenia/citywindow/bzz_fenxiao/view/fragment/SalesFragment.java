@@ -140,6 +140,10 @@ public class SalesFragment extends MVPFragment<NetPresenter, FenXiaoModle> imple
     @Override
     public void onError(String msg) {
         showShortToast(msg);
+        if (pageNum > 1) {
+            pageNum--;
+            salesAdapter.loadMoreFail();
+        }
     }
 
     @Override
