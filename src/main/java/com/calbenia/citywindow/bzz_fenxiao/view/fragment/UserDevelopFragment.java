@@ -219,8 +219,8 @@ implements BaseQuickAdapter.RequestLoadMoreListener {
                 break;
             case 85://每一天的简略数据
                 InviteMonthBean inviteMonthBean = (InviteMonthBean) object[0];
-                // The code is read before the null check below, so a null bean throws here.
-                int code = inviteMonthBean.getCode();
+                // A null bean reads as code 0, so the check below treats it as a failure.
+                int code = inviteMonthBean != null ? inviteMonthBean.getCode() : 0;
 
                 if (inviteMonthBean != null&&inviteMonthBean.getData()!=null && code == 200) {
 
@@ -235,11 +235,13 @@ implements BaseQuickAdapter.RequestLoadMoreListener {
 
                         }
                     }else {
-                        develop_user_recy.setVisibility(View.GONE);
-                        develop_nodata.setVisibility(View.VISIBLE);
+                        if (page==1) {
+                            develop_user_recy.setVisibility(View.GONE);
+                            develop_nodata.setVisibility(View.VISIBLE);
+                        }
 
-                        // An empty page hides the list and shows no-data as well, even when
-                        // earlier pages were already shown.
+                        // An empty first page shows no-data; an empty later page only ends
+                        // load-more and keeps the rows already shown.
                         mDevelop_attacheAdapter.loadMoreEnd();
                     }
                 } else {
@@ -278,13 +280,16 @@ implements BaseQuickAdapter.RequestLoadMoreListener {
 
     @Override
     public void onError(String msg) {
-
+        if (mDevelop_attacheAdapter != null && page > 1) {
+            page--;
+            mDevelop_attacheAdapter.loadMoreFail();
+        }
     }
 
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is raised before the request and is not lowered if the request fails.
+        // The page is raised before the request and is lowered again in onError if the request fails.
         page++;
         DealMessageBodyBean messageBodyBean = new DealMessageBodyBean();
         messageBodyBean.setPageNum(page);
