@@ -90,8 +90,8 @@ public class CheckPermissionsUtils {
                 }
             }
 
-            // An empty result array, such as a cancelled dialog, counts as all granted.
-            if (deniedPermissions.size() > 0){
+            // An empty result array, such as a cancelled dialog, counts as denied.
+            if (deniedPermissions.size() > 0 || grantResults.length == 0){
                 permissionsListener.onDenied(deniedPermissions);
             }else {
                 permissionsListener.onGranted();
