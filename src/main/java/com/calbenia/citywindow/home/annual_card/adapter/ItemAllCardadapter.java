@@ -70,6 +70,7 @@ public class ItemAllCardadapter extends RecyclerView.Adapter {
                 // or not one is set.
                 if (OnItemClickListener != null){
                     mAllCardActivity.showShortToast("点击了"+position);
+                    OnItemClickListener.onItemClick(v, position, setID);
                 }
                 bundle.putParcelable("cardsBean", cardsBean);
                 intent.putExtras(bundle);
