@@ -58,10 +58,11 @@ public class MoreScenicSpotadapter extends RecyclerView.Adapter {
         // A级或者无特别等级时
         String sceneLevel = dataBean.getSceneLevel();
         int ticketsPrice = dataBean.getTicketsPrice();
-        // A price of 0 leaves the text unchanged, so a recycled view can still show the previous
-        // row's price.
+        // A price of 0 clears the text, so a recycled view does not keep the previous row's price.
         if (ticketsPrice != 0) {//不为0显示门票价格
             moreScenicSpotHolder.mTvTicketsPrice.setText("￥" + ticketsPrice);
+        } else {
+            moreScenicSpotHolder.mTvTicketsPrice.setText("");
         }
         // Only null or a single space counts as no level; an empty string still makes the badge
         // visible.
