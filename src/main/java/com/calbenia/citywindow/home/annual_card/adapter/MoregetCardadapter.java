@@ -51,13 +51,15 @@ public class MoregetCardadapter extends RecyclerView.Adapter {
         if (nkCardSetting != null) {
             int statuss = dataBean.getStatus();
             // String.valueOf turns a null expiry into the text "null", which is why that string is
-            // what gets checked; the view is never hidden again, so recycled rows may keep an old
+            // what gets checked; the view is hidden when the card has no expiry
             // date.
             String loseTime = String.valueOf(dataBean.getLose_time());
            if (!"null".equals(loseTime) ) {//有有效期显示
                Log.d(TAG, "onBindViewHolder: " + loseTime);
                moreGetCardViewHolder.validity_time.setVisibility(View.VISIBLE);
                 moreGetCardViewHolder.validity_time.setText(loseTime);
+           } else {
+               moreGetCardViewHolder.validity_time.setVisibility(View.GONE);
            }
             //背景图
             Glide.with(mAnnulCardActivity).load(nkCardSetting.getBarChartImageUrl()).into(moreGetCardViewHolder.mIm_mrtPhoto);
