@@ -56,12 +56,15 @@ public class Nearbyadapter extends RecyclerView.Adapter {
             // String.valueOf(null) returns "null", so this check hides nothing more than an unset
             // mLose_time. It also skips a value whose own toString() is "null".
             String estimated_time = String.valueOf(mLose_time);
-            // The view is only ever made visible here, never hidden. A recycled row keeps VISIBLE
-            // once any bind has shown it.
+            // The view is shown when a time is set and hidden otherwise, so a recycled row does
+            // not keep an old date.
             if (!"null".equals(estimated_time)) {
                 Log.d(TAG, "onBindViewHolder: " + estimated_time);
                 holder.validity_time.setVisibility(View.VISIBLE);
                 holder.validity_time.setText(estimated_time);
+            } else {
+                holder.validity_time.setText("");
+                holder.validity_time.setVisibility(View.GONE);
             }
             // States 7, 9 and 10 hide the label. A value with no case leaves the label as the
             // recycled row last had it.
