@@ -104,6 +104,8 @@ public class ConsultFragment extends MVPFragment<NetPresenter, AnnualCardModel> 
                     } else {
                         showShortToast(bean.getRespMessage());
                     }
+                } else {
+                    showShortToast(bean.getRespMessage());
                 }
 
                 break;
