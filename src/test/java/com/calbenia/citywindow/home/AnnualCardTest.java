@@ -22,12 +22,15 @@ import com.calbenia.citywindow.home.enter_park.ui.EnterParkMainActivity;
 import com.calbenia.citywindow.mine.activity.CertifSelfieActivity;
 import com.calbenia.citywindow.payment.PaymentActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,6 +146,24 @@ public class AnnualCardTest {
         }));
         assertEquals(PaymentActivity.class.getName(), pay[0].getComponent().getClassName());
         assertEquals(99.0, pay[0].getDoubleExtra("priceamount", 0), 0.001);
+    }
+
+    @Test
+    public void reviewedCardCanBeActivatedOnReturn() {
+        SignIn.as(3, "13800000003");
+        JsonObject card = TestServer.row("cards", "id", "4");
+        card.addProperty("status", 13);
+        try {
+            ActivityController<DetailgetCardActivity> controller = Robolectric.buildActivity(DetailgetCardActivity.class, new Intent().putExtra("cardid", 4)).setup();
+            TextView open = controller.get().findViewById(R.id.tv_open_service);
+            assertTrue(TestServer.waitFor(() -> "审核中".equals(open.getText().toString())));
+            card.addProperty("status", 7);
+            controller.pause().resume();
+            assertTrue(TestServer.waitFor(() -> "激活服务".equals(open.getText().toString())));
+            assertTrue(open.isEnabled());
+        } finally {
+            card.addProperty("status", 0);
+        }
     }
 
     @Test

@@ -340,6 +340,7 @@ public class DetailgetCardActivity extends MVPActivity<NetPresenter, MoreScenicM
                     if (code == 200) {
                         isShow = true;
                         mDatastate = bean1.getData();
+                        showData();
                     }
                 }
                 break;
@@ -525,12 +526,16 @@ public class DetailgetCardActivity extends MVPActivity<NetPresenter, MoreScenicM
     }
     /**
      * Redraws the card screen from mData, mDatastate and mStatus. mDatastate comes only from
-     * request 11 and is not re-read here, so if response 25 arrives before response 11, the labels
-     * use the previous certification value until the next redraw. The certification branches 0, 1
-     * and 3 ignore mStatus. Only value 2 looks at the card status.
+     * request 11, whose response redraws too, so the labels follow whichever of 25 and 11 comes
+     * last. The certification branches 0, 1 and 3 ignore mStatus. Only value 2 looks at the card
+     * status.
      */
     private void showData() {
+        if (mData == null || mData.getNkCardSetting() == null) {
+            return;
+        }
         Log.d(TAG, "showData: " + mStatus);
+        mTvopenSerivce.setEnabled(true);
         if (mDatastate == 0) {
             mTvVerifycard.setText("未认证");
             mTvopenSerivce.setText("开启服务");
@@ -617,8 +622,7 @@ public class DetailgetCardActivity extends MVPActivity<NetPresenter, MoreScenicM
         String l_time = String.valueOf(mLose_time);
         mId = mData.getId();
         mUserId = mData.getUserId();
-        // showData is only reached after the card setting was checked for non-null, in onResponse
-        // case 25 or through openService after it.
+        // The card setting was checked for non-null at the top of showData.
         At_PresentBean.DataBean.NkCardSettingBean nkCardSetting = mData.getNkCardSetting();
         // mUseRights1 and mUseRights hold the same value. The first is passed to the QR and
         // more-scenic screens, the second to the use-rights screen.
