@@ -71,6 +71,7 @@ public class OtherRZActivity extends MVPActivity<NetPresenter, MoreScenicModel> 
         GalleryFinal.openGalleryMuti(REQUEST_IMAGE, config, new GalleryFinal.OnHanlderResultCallback() {
             @Override
             public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
+                mPhotoUrl = null;
                 File file = new File(resultList.get(0).getPhotoPath());
                 Glide.with(OtherRZActivity.this).load(file).into(mImOtherRz);
                 mPresenter.getData(18, file);
