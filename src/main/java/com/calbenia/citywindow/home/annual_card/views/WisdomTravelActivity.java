@@ -304,6 +304,13 @@ public class WisdomTravelActivity extends MVPActivity<NetPresenter, AnnualCardMo
         banner.stopAutoPlay();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Restarts the banner's auto-scroll when the screen is visible again.
+        banner.startAutoPlay();
+    }
+
     private void setToolBar() {
     }
 
