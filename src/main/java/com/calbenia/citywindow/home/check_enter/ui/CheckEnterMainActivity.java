@@ -187,6 +187,8 @@ public class CheckEnterMainActivity extends MVPActivity<NetPresenter, CheckEnter
     @Override
     public void onError(String errorMsg) {
         LogUtil.d(TAG, "errorMsg: " + errorMsg);
+        DialogUtil.closeDialog(mDialog);
+        DialogUtil.closeDialog(mDialogFace);
         // One handler serves every request code, so the toast shows only the error text, not which
         // request failed.
         showShortToast(errorMsg);
@@ -275,8 +277,7 @@ public class CheckEnterMainActivity extends MVPActivity<NetPresenter, CheckEnter
                 // A millisecond timestamp gives each capture its own file name under the msg
                 // folder.
                 File file1 = new File(imageDir, System.currentTimeMillis() + ".jpg");
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file1);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file1)) {
 
                     // Written as JPEG at quality 80 out of 100.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
@@ -285,6 +286,8 @@ public class CheckEnterMainActivity extends MVPActivity<NetPresenter, CheckEnter
                     fileOutputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showShortToast("图片保存失败");
+                    return;
                 }
 
                 if (requestCode == REQUEST_IMAGE_FACE) {
@@ -486,11 +489,14 @@ public class CheckEnterMainActivity extends MVPActivity<NetPresenter, CheckEnter
                     showShortToast("比对失败");
                 }
             } else {
-                // A non-200 face reply shows the server message but leaves mDialogFace open.
+                // A non-200 face reply closes mDialogFace and shows the server message.
+                DialogUtil.closeDialog(mDialogFace);
                 showShortToast(msg);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            DialogUtil.closeDialog(mDialogFace);
+            showShortToast("比对失败");
         }
     }
 }
