@@ -118,6 +118,26 @@ public class PrepaidCardTest {
     }
 
     @Test
+    public void ownCardsCountedPerSettingWithACardLackingItsSetting() {
+        SignIn.as(2, "13800000002");
+        int[] settings = {3, 4, 3, 99};
+        for (int k = 0; k < settings.length; k++) {
+            TestServer.start().db.getAsJsonArray("cards").add(new Gson().fromJson("{id:" + (70 + k) + ",userId:2,cardId:"
+                    + settings[k] + ",type:2,cardNo:'NK10007" + k + "',source:0,status:0}", JsonObject.class));
+        }
+        PrefiLledardActivity list = Robolectric.buildActivity(PrefiLledardActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.plc_rlv);
+        assertTrue(until(() -> rv.getAdapter().getItemCount() == 3));
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 5000);
+        assertEquals("x2", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_pre_acount)).getText().toString());
+        assertEquals("x1", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_pre_acount)).getText().toString());
+        rv.getChildAt(0).performClick();
+        Details_Prepaid_CardActivity detail = Robolectric.buildActivity(Details_Prepaid_CardActivity.class, next()).setup().get();
+        assertTrue(until(() -> ((TextView) detail.findViewById(R.id.tv_card_num)).length() > 0));
+    }
+
+    @Test
     public void cityCardScenicListBuyAndNoCardHere() {
         SpUtil.setParam("picked_city_code", "110100");
         Area_RecommendedActivity area = Robolectric.buildActivity(Area_RecommendedActivity.class).setup().get();

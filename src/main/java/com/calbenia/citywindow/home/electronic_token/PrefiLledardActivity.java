@@ -148,13 +148,17 @@ public class PrefiLledardActivity extends MVPActivity<NetPresenter, Electronic_t
                     // be compared.
                     for (int j = list.size() - 1; j > i; j--) {
                         UserGetCardBean.DataBean.NkCardSettingBean nkCardSettingBean1 = list.get(j).getNkCardSetting();
+                        if (nkCardSettingBean1 == null) {
+                            continue;
+                        }
                         if (settingId ==nkCardSettingBean1.getSettingId()) {
                             list.remove(j);
                             num++;
+                        } else {
+                            nkCardSettingBean1.setNum(1);
                         }
-                        nkCardSettingBean.setNum(num);
-                        nkCardSettingBean1.setNum(num);
                     }
+                    nkCardSettingBean.setNum(num);
                     Log.d(TAG, "removeDuplicate: "+1);
                 }
             }
@@ -208,6 +212,7 @@ public class PrefiLledardActivity extends MVPActivity<NetPresenter, Electronic_t
                     Log.d(TAG, "onResponse: " + mData.size());
 
                     //详情页要用的全部数据
+                    mIntentdataBeans.clear();
                     mIntentdataBeans.addAll(mData);
 
                     mDataBeanList = removeDuplicate(mData);
@@ -250,6 +255,7 @@ public class PrefiLledardActivity extends MVPActivity<NetPresenter, Electronic_t
 
     @Override
     public void onError(String message) {
+        DialogUtil.closeDialog(mDialog);
         showCenterShortToast(message);
         Log.e(TAG, "onError: " + message);
     }

@@ -228,11 +228,10 @@ public class Details_Prepaid_CardActivity extends MVPActivity<NetPresenter, Elec
 
                         UserGetCardBean.DataBean dataBean = mData.get(i);
                         UserGetCardBean.DataBean.NkCardSettingBean nkCardSetting = dataBean.getNkCardSetting();
-                        int settingId = nkCardSetting.getSettingId();
                         // Only cards with the setting id passed in as "id" are kept. When several
                         // match, the name, image, count, icon and rights used by the "more scenic"
                         // page come from the last match.
-                        if (mId1 == settingId) {
+                        if (nkCardSetting != null && mId1 == nkCardSetting.getSettingId()) {
                             mDataBeans.add(dataBean);
                             mCardName = nkCardSetting.getCardName();
                             // The bar chart image URL, not the background URL, is stored here. It
