@@ -46,8 +46,8 @@ public class PrefiLledardadapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PrefiLledViewHolder mPrefiLledViewHolder = (PrefiLledViewHolder) holder;
-        // A card whose setting is null leaves a recycled holder showing the previous card's
-        // images, text and click listener, because nothing is reset here.
+        // A card whose setting is null has its images, text and click listener cleared so a
+        // recycled holder does not show the previous card.
         UserGetCardBean.DataBean.NkCardSettingBean nkCardSetting = mDataBeans.get(position).getNkCardSetting();
         if (nkCardSetting != null) {
 
@@ -71,6 +71,14 @@ public class PrefiLledardadapter extends RecyclerView.Adapter {
                 }
             });
 
+        } else {
+            Glide.with(mPrefiLledardActivity).clear(mPrefiLledViewHolder.mIm_mrtPhoto);
+            Glide.with(mPrefiLledardActivity).clear(mPrefiLledViewHolder.mIm_mrt_ardicon);
+            mPrefiLledViewHolder.mIm_mrtPhoto.setImageDrawable(null);
+            mPrefiLledViewHolder.mIm_mrt_ardicon.setImageDrawable(null);
+            mPrefiLledViewHolder.mTvcardName.setText("");
+            mPrefiLledViewHolder.mTv_pre_acount.setText("");
+            mPrefiLledViewHolder.itemView.setOnClickListener(null);
         }
 
 
