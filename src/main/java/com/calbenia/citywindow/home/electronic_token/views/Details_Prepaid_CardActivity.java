@@ -152,8 +152,8 @@ public class Details_Prepaid_CardActivity extends MVPActivity<NetPresenter, Elec
         Log.d(TAG, "initView: " + data.size());
 
         // The loop keeps no list: when it ends, dataBean and mNkCardSetting hold the last card in
-        // the "data" extra. The gift request in showDialog sends that card's id. If the list is
-        // empty, both stay null.
+        // the "data" extra. The gift request in showDialog sends the id of the banner card loaded
+        // most recently. If the list is empty, both stay null.
         for (int i = 0; i < data.size(); i++) {
             dataBean = data.get(i);
             mNkCardSetting = dataBean.getNkCardSetting();
@@ -208,7 +208,7 @@ public class Details_Prepaid_CardActivity extends MVPActivity<NetPresenter, Elec
                 if (bean.getCode() == 200) {
                     // dialog is the gift dialog, which showDialog always creates before request 17
                     // can be sent.
-                    dialog.hide();
+                    dialog.dismiss();
                     finish();
                 } else {
                     showShortToast(bean.getMsg());
@@ -440,6 +440,9 @@ public class Details_Prepaid_CardActivity extends MVPActivity<NetPresenter, Elec
     @Override
     public void onError(String s) {
         Log.d(TAG, "onError: " + s);
+        if (mDialog != null) {
+            DialogUtil.closeDialog(mDialog);
+        }
     }
 
     @OnClick({R.id.dp_finsh, R.id.rl_allcard_dp, R.id.rl_share_friend, R.id.rl_prepaid_card, R.id.rl_use_authority, R.id.rl_more_scenic, R.id.dp_dcmore, R.id.tv_top_yearcard})
@@ -698,12 +701,12 @@ public class Details_Prepaid_CardActivity extends MVPActivity<NetPresenter, Elec
                     boolean mobile = Utils.isMobile(m);
                     if (mobile) {
                         // This logs the friend's and the user's phone numbers.
-                        LogUtils.getInstance().e("卡id：" + dataBean.getId() + "---用户id：" + user.getUserId() + "---用户朋友手机号：" + m + "---用户手机号：" + user.getAccount());
+                        LogUtils.getInstance().e("卡id：" + mId + "---用户id：" + user.getUserId() + "---用户朋友手机号：" + m + "---用户手机号：" + user.getAccount());
 
-                        // Type 17 sends the card id from the last card in the "data" extra, an
+                        // Type 17 sends the id of the banner card loaded most recently, an
                         // empty string, the user id, the friend's phone number and the user's
                         // account.
-                        mPresenter.getData(17, dataBean.getId()+"", "", user.getUserId(), m, user.getAccount() + "");
+                        mPresenter.getData(17, mId+"", "", user.getUserId(), m, user.getAccount() + "");
                     } else {
                         showShortToast("请输入正确手机号！");
                     }
