@@ -114,6 +114,7 @@ public class EnterParkMainActivity extends MVPActivity<NetPresenter, EnterParkMo
 
     @BindView(R.id.enter_park_open_service_tv)
     TextView mEnterParkOpenServiceTv;
+    private CharSequence mOpenServiceText;
     private int mData1;
     /**
      * 未认证
@@ -169,6 +170,7 @@ public class EnterParkMainActivity extends MVPActivity<NetPresenter, EnterParkMo
     @Override
     protected void initView() {
         mAnnual_cardList = new ArrayList<>();
+        mOpenServiceText = mEnterParkOpenServiceTv.getText();
 
         // Sizes the bottom sheet to the real screen height minus 133 dp. On a 2000 px screen at
         // density 3, that is 2000 − 399 = 1601 px.
@@ -704,7 +706,7 @@ public class EnterParkMainActivity extends MVPActivity<NetPresenter, EnterParkMo
 
         LogUtils.getInstance().d("mStatus---" + mStatus);
         // Status decides which panel is visible. 10 shows the QR code and fetches it. 2 and 6 show
-        // tips and disable the button. Any other value shows tips with the button left enabled.
+        // tips and disable the button. Any other value shows tips with the button restored.
         if (mStatus == 2) {
             mEnterParkOpenServiceTv.setText("实名认证中");
             mEnterParkOpenServiceTv.setEnabled(false);
@@ -724,6 +726,8 @@ public class EnterParkMainActivity extends MVPActivity<NetPresenter, EnterParkMo
         } else {
             mShowQRCodeRl.setVisibility(View.GONE);
             mTipsRl.setVisibility(View.VISIBLE);
+            mEnterParkOpenServiceTv.setText(mOpenServiceText);
+            mEnterParkOpenServiceTv.setEnabled(true);
         }
     }
 
