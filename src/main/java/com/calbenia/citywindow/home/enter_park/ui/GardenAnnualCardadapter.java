@@ -46,7 +46,7 @@ class GardenAnnualCardadapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mEnterParkMainActivity).inflate(R.layout.item_gardenanual,null);
+        View view = LayoutInflater.from(mEnterParkMainActivity).inflate(R.layout.item_gardenanual,parent,false);
         return new GardenAnnualViewHolder(view);
     }
 
@@ -56,8 +56,8 @@ class GardenAnnualCardadapter extends RecyclerView.Adapter {
         GardenAnnualViewHolder viewHolder = (GardenAnnualViewHolder) holder;
         if (mAnnual_cardList!=null){
             UserGetCardBean.DataBean.NkCardSettingBean bean = mAnnual_cardList.get(position).getNkCardSetting();
-            // Items with no card setting are skipped: no text, images or click handler are set for
-            // them in this call.
+            // Items with no card setting get their text, images and click handler cleared in this
+            // call.
             if (bean!=null){
                 String mName = bean.getCardName();
                 viewHolder.mTv_gnname.setText(mName);
@@ -83,6 +83,11 @@ class GardenAnnualCardadapter extends RecyclerView.Adapter {
                         }
                     }
                 });
+            } else {
+                viewHolder.mTv_gnname.setText(null);
+                Glide.with(mEnterParkMainActivity).clear(viewHolder.mIm_gn_card);
+                Glide.with(mEnterParkMainActivity).clear(viewHolder.mIm_cardicon_gn);
+                viewHolder.itemView.setOnClickListener(null);
             }
         }
 
