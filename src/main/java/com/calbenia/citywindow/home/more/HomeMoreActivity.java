@@ -190,8 +190,8 @@ public class HomeMoreActivity extends MVPActivity<NetPresenter, HomeInfoModel> {
 
     @Override
     public void onResponse(int modelId, Object[] result) {
-        // Each case builds a fresh adapter, so a repeated response replaces the earlier one. Any
-        // edit mode set on the old adapter is lost, while the title text still shows "完成".
+        // Each case builds a fresh adapter, so a repeated response replaces the earlier one. Both
+        // adapters take their edit mode from the title text.
         switch (modelId) {
             case 550:
 
@@ -202,12 +202,16 @@ public class HomeMoreActivity extends MVPActivity<NetPresenter, HomeInfoModel> {
 
                 adapterSelect = new MyAdapter(this, homeTypeManagerBean.getData().getRecords());
                 gridview.setAdapter(adapterSelect);
+                if (tvRightText.getText().toString().equals("完成"))
+                    adapterSelect.setEdit();
 
                 break;
             case 551:
                 final HomeTypeMoreManagerBean moreBean = (HomeTypeMoreManagerBean) result[0];
                 menuParentAdapter = new MenuParentAdapter(this, moreBean.getData());
                 expandableListView.setAdapter(menuParentAdapter);
+                if (tvRightText.getText().toString().equals("完成"))
+                    menuParentAdapter.setEdit();
                 //一级item的个数,默认全部展开
                 for (int i = 0; i < moreBean.getData().size(); i++) {
                     expandableListView.expandGroup(i);
