@@ -46,6 +46,9 @@ public class NewsInfoAdapter extends RecyclerView.Adapter<NewsInfoAdapter.ViewHo
         holder.mPublishTime.setText(bean.getPublishTime());
         if (bean.getNewsImgs() != null && bean.getNewsImgs().size() > 0) {
             Glide.with(mContext).load(bean.getNewsImgs().get(0).getImgUrl()).into(holder.mNewsImage);
+        } else {
+            Glide.with(mContext).clear(holder.mNewsImage);
+            holder.mNewsImage.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
