@@ -154,12 +154,12 @@ public class NewsHome_DetailsActivty extends MVPActivity<NetPresenter, HomeInfoM
         // Makes the navigation bar translucent so the content can draw behind it.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         web_news = (WebView) findViewById(R.id.web_news);
-        // Runs before mNewsid is read from the intent, so the "android" interface gets a null id,
-        // and mStrings1 is also still null when "imagelistener" is registered. Values assigned
-        // later in onResponse do not reach these already-built interface objects.
-        initWebView();
         Intent intent = getIntent();
         mNewsid = intent.getStringExtra("newsid");
+        // Runs after mNewsid is read from the intent, so the "android" interface gets the id.
+        // mStrings1 is still null here; "imagelistener" is registered again in onResponse once
+        // the image list is known.
+        initWebView();
         intent.getIntExtra("moudle", 1);
         Log.e(TAG, "initView: " + mNewsid);
         // The static checkIsLogin below appears to rely on this call having set up the instance
@@ -334,14 +334,14 @@ public class NewsHome_DetailsActivty extends MVPActivity<NetPresenter, HomeInfoM
         switch (requestCode) {
             case 48://资讯详情
                 HomeDetailBean bean = (HomeDetailBean) data[0];
-                Log.d(TAG, "onResponse: " + bean.getRespCode());
-                // bean is dereferenced before the null test, so a null reply throws here rather
-                // than going to the else branch.
-                if (bean.getRespCode() == 200 && bean != null) {
+                Log.d(TAG, "onResponse: " + (bean == null ? "null" : bean.getRespCode()));
+                // bean is tested for null before it is dereferenced; a null reply shows no message.
+                if (bean != null && bean.getRespCode() == 200) {
                     mData = bean.getData();
                     // Image URLs are taken from the HTML content, not from the H5 page that is
                     // actually loaded.
                     mStrings1 = StringUtils.returnImageUrlsFromHtml(mData.getContent());
+                    web_news.addJavascriptInterface(new MJavascriptInterface(this, mStrings1), "imagelistener");
                     Log.d(TAG, "mImageUrls: " + mData.getShareContentUrl());
                     mContentH5Url = mData.getContentH5Url();
                     initDetailData(mContentH5Url);
@@ -361,7 +361,7 @@ public class NewsHome_DetailsActivty extends MVPActivity<NetPresenter, HomeInfoM
                     newsStar.setImageResource(isCollect == 1 ? R.drawable.news_select_star : R.drawable.news_star);
 //                    初始化点赞状态
                     isLikeNews(mNewsLikeState);
-                } else {
+                } else if (bean != null) {
                     showShortToast(bean.getRespMessage());
                 }
                 break;
@@ -416,9 +416,8 @@ public class NewsHome_DetailsActivty extends MVPActivity<NetPresenter, HomeInfoM
                        tvNoComment.setVisibility(View.GONE);
                        rcvComment.setVisibility(View.VISIBLE);
 
-                       // Compared with pageNo in the load-more listener as if it were a page
-                       // count, although the getter is named TotalNumber.
-                       totalPageNumber=data1.getTotalNumber();
+                       // TotalNumber counts the comments; at 10 a page, 25 comments make 3 pages.
+                       totalPageNumber=(data1.getTotalNumber() + 9) / 10;
                        List<CommentListBean.DataBean.PageDataBean> pageData = data1.getPageData();
                         // 0 replaces the list (refresh or first load). Any other value appends the
                         // page and then resets the flag to 0, so each load-more appends only once.
@@ -643,9 +642,13 @@ public class NewsHome_DetailsActivty extends MVPActivity<NetPresenter, HomeInfoM
         });
         smart.setOnLoadMoreListener(refreshLayout -> {
             loadDataStatus = 1;//1代表加载数据操作
-            // Load more only moves pageNo forward and ends the animation. No request for the next
-            // page is sent here, so loadDataStatus 1 lasts until the next comment reply comes in.
+            // Load more moves pageNo forward, requests that page if it exists and ends the
+            // animation. loadDataStatus 1 lasts until the next comment reply comes in.
             pageNo++;
+            if (pageNo <= totalPageNumber) {
+                mPresenter.getData(100, mNewsid,
+                        pageNo, 10, mUserdbId2);
+            }
             // Example: with totalPageNumber 3, the second load-more makes pageNo 3, and 3 >= 3
             // marks "no more data".
             if (pageNo >= totalPageNumber) {
