@@ -138,6 +138,19 @@ public class PrepaidCardTest {
     }
 
     @Test
+    public void cityCardMinusStopsAtOne() {
+        SpUtil.setParam("picked_city_code", "110100");
+        Area_RecommendedActivity area = Robolectric.buildActivity(Area_RecommendedActivity.class).setup().get();
+        TextView name = area.findViewById(R.id.tv_prefi_cardname);
+        assertTrue(until(() -> "北京预充卡".equals(name.getText().toString())));
+        area.findViewById(R.id.tv_delete).performClick();
+        area.findViewById(R.id.buy_immediately).performClick();
+        Intent[] pay = new Intent[1];
+        assertTrue(until(() -> (pay[0] = next()) != null));
+        assertEquals(50.0, pay[0].getDoubleExtra("priceamount", 0), 0.001);
+    }
+
+    @Test
     public void cityCardScenicListBuyAndNoCardHere() {
         SpUtil.setParam("picked_city_code", "110100");
         Area_RecommendedActivity area = Robolectric.buildActivity(Area_RecommendedActivity.class).setup().get();

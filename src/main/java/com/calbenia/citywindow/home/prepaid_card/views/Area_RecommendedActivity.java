@@ -404,6 +404,9 @@ public class Area_RecommendedActivity extends MVPActivity<NetPresenter, Are_Reco
      */
     @Override
     public void onError(String error) {
+        if (mDialog != null) {
+            DialogUtil.closeDialog(mDialog);
+        }
         showShortToast(error);
         coorl.setVisibility(View.GONE);
         bottom_layout.setVisibility(View.GONE);
@@ -447,9 +450,8 @@ public class Area_RecommendedActivity extends MVPActivity<NetPresenter, Are_Reco
 
                 break;
             case R.id.tv_delete:
-                // The check runs before the decrement, so sum can reach 0, and an order with
-                // quantity 0 can be submitted.
-                if (sum >= 1) {
+                // The check runs before the decrement, so sum never goes below 1.
+                if (sum > 1) {
                     num = num - mActivePrice1;
                     sum--;
                     mTv_acacount.setText(String.valueOf(sum));
@@ -479,6 +481,9 @@ public class Area_RecommendedActivity extends MVPActivity<NetPresenter, Are_Reco
                 mPresenter.getData(R.id.submit_order, json);
                 // The dialog is created after the request is sent; the submit_order handler closes
                 // it.
+                if (mDialog != null) {
+                    DialogUtil.closeDialog(mDialog);
+                }
                 mDialog = DialogUtil.createLoadingDialog(this, "加载中...");
 
                 break;

@@ -286,6 +286,7 @@ public class RechargeDetailActviity extends MVPActivity<NetPresenter, Are_Recomm
 
     @Override
     public void onError(String message) {
+        DialogUtil.closeDialog(mDialog);
         showShortToast(message);
     }
 
