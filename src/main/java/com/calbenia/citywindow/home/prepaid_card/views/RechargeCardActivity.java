@@ -265,6 +265,7 @@ public class RechargeCardActivity extends MVPActivity<NetPresenter, RechargeCard
                 // the clear button resets the view.
                 if (editable.length() != 0) {
                     mDataBeans.clear();
+                    mProvincSearch.notifyDataSetChanged();
                     mRefreshlayout.setVisibility(View.GONE);
                     search_ry.setVisibility(View.VISIBLE);
                     mRgSearchClear.setVisibility(View.VISIBLE);
@@ -328,9 +329,9 @@ public class RechargeCardActivity extends MVPActivity<NetPresenter, RechargeCard
                 DecimalFormat format = new DecimalFormat("0.00");
                 Double num = mCardadapter.num;
                 String s = format.format(num);
-                // removeDuplicate edits the list in place and returns it, so beans and mCardsBeans
-                // are the same object.
-                ArrayList<ShopCardBean.DataBean.CardsBean> beans = removeDuplicate(mCardsBeans);
+                // removeDuplicate edits the list in place and returns it, so it is given a copy and
+                // the adapter's list stays as it is.
+                ArrayList<ShopCardBean.DataBean.CardsBean> beans = removeDuplicate(new ArrayList<>(mCardsBeans));
                 for (int i = 0; i < mCardsBeans.size(); i++) {
                     ShopCardBean.DataBean.CardsBean CardBean = mCardsBeans.get(i);
                     Log.d(TAG, "onClick: " + CardBean.getSettingId());
