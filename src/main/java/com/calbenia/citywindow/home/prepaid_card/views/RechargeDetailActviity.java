@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.Log;
 import android.view.View;
@@ -148,8 +149,7 @@ public class RechargeDetailActviity extends MVPActivity<NetPresenter, Are_Recomm
         switch (what) {
             case 52:
                 YCKDetailBean detailBean = (YCKDetailBean) results[0];
-                // A null result falls through to the else branch and dereferences detailBean
-                // there.
+                // A null result is skipped by both branches below.
                 if (detailBean != null && detailBean.getCode() == 200) {
                     //预存卡  会员卡信息
                     mData = detailBean.getData();
@@ -169,16 +169,15 @@ public class RechargeDetailActviity extends MVPActivity<NetPresenter, Are_Recomm
                         mPresenter.getData(41, mSettingId);
 
                     }
-                } else {
+                } else if (detailBean != null) {
                     showShortToast(detailBean.getMsg());
                 }
                 break;
             case 41:
                 MoreScenicBean bean = (MoreScenicBean) results[0];
-                // bean is dereferenced here before the null check on the next test, so that check
-                // never prevents a crash.
-                int code = bean.getCode();
-                Log.d(TAG, "MORESCENIC==========: " + bean.getCode());
+                // code is 0 when bean is null, so neither branch below dereferences it.
+                int code = bean != null ? bean.getCode() : 0;
+                Log.d(TAG, "MORESCENIC==========: " + code);
                 // Replaced on every response, so a failed reply leaves an empty list.
                 mDataBeans1 = new ArrayList<>();
                 if (bean != null && code == 200) {
@@ -264,8 +263,8 @@ public class RechargeDetailActviity extends MVPActivity<NetPresenter, Are_Recomm
             // Concatenating the Spannable turns it into a plain String, dropping the span; line
             // 230 then overwrites this text anyway.
             tvPrefiCardname.setText("￥" + spans);
-            // Shows the raw double from the field, not the "0.00" formatted price.
-            tvPrfiPrcive.setText("" + mActivePrice);
+            // Shows the "0.00" formatted price, keeping its enlarged span.
+            tvPrfiPrcive.setText(TextUtils.concat("￥", spans));
             tvDpcardname.setText(cardName);
             tvPrefiCardname.setText(cardName);
             ArrayList<String> list = new ArrayList<>();
@@ -299,9 +298,10 @@ public class RechargeDetailActviity extends MVPActivity<NetPresenter, Are_Recomm
                 finish();
                 break;
             case R.id.im_share:
-                // mData and user must be set; a tap before case 52 succeeds throws
-                // NullPointerException.
-                mPresenter.getData(21, 0, mData.getSettingId() + "", user.getUserId(),user.getAccount());
+                // Ignored until case 52 has set mData; user comes from initData.
+                if (mData != null) {
+                    mPresenter.getData(21, 0, mData.getSettingId() + "", user.getUserId(),user.getAccount());
+                }
                 break;
             case R.id.buy_immediately:
                 Log.d(TAG, "onClick: "+df.format(num));
@@ -320,8 +320,8 @@ public class RechargeDetailActviity extends MVPActivity<NetPresenter, Are_Recomm
                 mDialog = DialogUtil.createLoadingDialog(RechargeDetailActviity.this, "加载中...");
                 break;
             case R.id.tv_delete:
-                // Lets sum go from 1 to 0, so an order with quantity 0 can be submitted.
-                if (sum>=1) {
+                // Keeps sum at 1 or more, so an order always carries at least one item.
+                if (sum>1) {
                     num -= mActivePrice;
                     sum--;
                     tvAcacount.setText(String.valueOf(sum));
