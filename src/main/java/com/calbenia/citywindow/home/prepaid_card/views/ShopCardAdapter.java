@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.Log;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ public class ShopCardAdapter extends RecyclerView.Adapter {
     private int mSettingId;
     private OnItemClickListener OnItemClickListener;
     private ShopViewHodler mHodler;
+    private final SparseIntArray mCounts = new SparseIntArray();
 
     public ShopCardAdapter(Context context, List<ShopCardBean.DataBean.CardsBean> datas) {
         this.mContext = context;
@@ -73,6 +75,10 @@ public class ShopCardAdapter extends RecyclerView.Adapter {
             Log.d(TAG, "onBindViewHolder: "+mActivePrice+"csredgvrtf"+mSettingId+"njikmj");
             mHodler.mTv_appley_num.setText(String.valueOf(mApplySceneNumber) + "景区一卡畅游");
             mHodler.mTv_plc_cardname.setText(mCardName);
+            int count = mCounts.get(i);
+            mHodler.mTv_acount.setText(String.valueOf(count));
+            mHodler.mShop_card.setVisibility(count > 0 ? View.GONE : View.VISIBLE);
+            mHodler.mLl_add_delete.setVisibility(count > 0 ? View.VISIBLE : View.INVISIBLE);
             Glide.with(mContext).load(mImageUrl).into(mHodler.mIm_plc_scene);
 
             // formatToSepara gets a string, not a number, so the text is kept as built, e.g. 99.0
@@ -82,7 +88,7 @@ public class ShopCardAdapter extends RecyclerView.Adapter {
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(16, true);
             // Enlarges the characters between the leading "￥" and the trailing "/年"; for "￥99.0/年"
             // (length 7) the span is 1 to 4, i.e. "99.0".
-            spannableString.setSpan(sizeSpan, 1, s.length() - 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(sizeSpan, 1, s.length() - 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             mHodler.mTv_plcs_pice.setText(spannableString);
             // Listeners are re-set on every bind so each click carries this row's position and
             // price.
@@ -164,6 +170,7 @@ public class ShopCardAdapter extends RecyclerView.Adapter {
             int num = toInt(hodler.mTv_acount.getText().toString());
             int newNum = num - 1;
             hodler.mTv_acount.setText(newNum + "");
+            mCounts.put(pos, newNum);
             // The shown count drops even without a callback, but the cart icon only comes back at
             // zero when a callback is set.
             if (numberCallback != null) {
@@ -190,6 +197,7 @@ public class ShopCardAdapter extends RecyclerView.Adapter {
         // No upper bound; the count keeps rising by one per tap.
         int i = toInt(hodler.mTv_acount.getText().toString());
         hodler.mTv_acount.setText((i + 1) + "");
+        mCounts.put(pos, i + 1);
         if (numberCallback != null) {
 
             //通知更新数量
