@@ -450,8 +450,8 @@ public class DialogUtil {
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     user_img.setImageBitmap(resource);
                     // The card is captured only after the round avatar is set, so the shared image
-                    // includes it. Until this callback runs, shareBitmap still holds whatever an
-                    // earlier dialog stored.
+                    // includes it. A click captures the card again, so an earlier dialog's card is
+                    // never shared.
                     shareBitmap = Utils.createViewBitmap2(cardView);
                 }
             });
@@ -463,6 +463,7 @@ public class DialogUtil {
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                shareBitmap = Utils.createViewBitmap2(cardView);
                 switch (v.getId()) {
                     case R.id.mine_share_wcart_btn:
                         if (!SystemUtils.isAppInstall(activity, Type.WXPackage)) {
@@ -500,35 +501,32 @@ public class DialogUtil {
         return dialog;
     }
 
-    private static Bitmap fetchedBitmap = null;
-
     /**
-     * Starts the download on a background thread and returns the static field's value at the
-     * moment of the call. That value is the bitmap from an earlier completed download, or null if
-     * none has finished yet.
+     * Downloads on a background thread and waits for it to finish, then returns the decoded
+     * bitmap, or null if the download failed.
      */
     public static Bitmap returnBitMap(final String url) {
-
-        new Thread(new Runnable() {
+        final Bitmap[] result = new Bitmap[1];
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 URL myFileUrl = null;
                 try {
-                    // A malformed URL leaves myFileUrl null, so the next block fails on
-                    // openConnection.
+                    // A malformed URL is logged and the download is skipped.
                     myFileUrl = new URL(url);
                 } catch (MalformedURLException e) {
                     Logger.e(e, "");
 
                     e.printStackTrace();
+                    return;
                 }
                 try {
                     HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
                     conn.setDoInput(true);
                     conn.connect();
                     InputStream is = conn.getInputStream();
-                    // Written from the worker thread into a static field shared by every call.
-                    fetchedBitmap = BitmapFactory.decodeStream(is);
+                    // Written from the worker thread into a holder local to this call.
+                    result[0] = BitmapFactory.decodeStream(is);
                     is.close();
                 } catch (IOException e) {
                     Logger.e(e, "");
@@ -536,9 +534,15 @@ public class DialogUtil {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
-        return fetchedBitmap;
+        return result[0];
     }
 
     public static void saveBitmap(Activity activity, Bitmap bitmap, String bitName) {
@@ -604,14 +608,14 @@ public class DialogUtil {
         Toast toast = new Toast(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.toast, null);
-        // The static field is replaced on each call and always refers to the most recent toast's
-        // text view.
+        // The static field refers to this toast's text view only while the toast is set up.
         tv_toast_text = (TextView) layout.findViewById(R.id.toast_text);
         toast.setView(layout);
         tv_toast_text.setText(content);
         toast.setDuration(duration);
         toast.setGravity(Gravity.CENTER, 0, -300);
         toast.show();
+        tv_toast_text = null;
     }
 
 }
