@@ -119,7 +119,7 @@ public class Utils {
         BitmapFactory.decodeFile(srcPath, options);
         int longest = Math.max(options.outWidth, options.outHeight);
         int sampleSize = 1;
-        while (longest / (sampleSize * 2) >= maxSize) {
+        while ((longest + sampleSize - 1) / sampleSize > maxSize) {
             sampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
