@@ -62,6 +62,13 @@ public class FileUtils {
                 } catch (IOException e) {
                     saveResultCallback.onSavedFailed();
                     e.printStackTrace();
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
                 // This runs after either outcome, including a failed write, because it sits
                 // outside the try block.

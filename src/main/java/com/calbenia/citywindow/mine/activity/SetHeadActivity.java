@@ -170,12 +170,9 @@ public class SetHeadActivity extends MVPActivity<NetPresenter, MineInfoModel> im
                     file.mkdirs();
                 }
                 File filePath = new File(file, "deyihead.jpg");
-                FileOutputStream fileOutputStream;
-                try {
-                    fileOutputStream = new FileOutputStream(filePath);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(filePath)) {
                     photo.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
