@@ -49,11 +49,14 @@ public class UserDBHelper extends SQLiteOpenHelper {
             int count = cursor.getInt(0);
             if (count > 0) {
                 LogUtil.d(TAG, "exitDataBase: " + "数据表已经存在");
+                cursor.close();
                 return true;
             }
+            cursor.close();
             onCreate(db);
             return false;
         }
+        cursor.close();
         return false;
     }
 }
