@@ -16,7 +16,7 @@ public class UserDBManager {
 
     public static final String TABLE_NAME = "user";
 
-    private static UserDBManager instance;
+    private static volatile UserDBManager instance;
 
     private UserDBHelper userDBHelper;
 
@@ -39,7 +39,7 @@ public class UserDBManager {
 
     /** 单例模式 */
     public static UserDBManager getInstance(Context context) {
-        // Double-checked locking without volatile on instance; only the inner check runs under the
+        // Double-checked locking with volatile on instance; only the inner check runs under the
         // class lock.
         if (instance == null) {
             synchronized (UserDBManager.class) {

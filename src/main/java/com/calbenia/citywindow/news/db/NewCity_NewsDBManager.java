@@ -20,7 +20,7 @@ public class NewCity_NewsDBManager {
 
     public static final String TABLE_SEARCH = "search_history";
 
-    private static NewCity_NewsDBManager instance;
+    private static volatile NewCity_NewsDBManager instance;
 
     private SQLiteDatabase writableDatabase;
 
