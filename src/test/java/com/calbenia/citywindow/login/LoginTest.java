@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -44,6 +45,7 @@ import static com.calbenia.citywindow.TestServer.idle;
 import static com.calbenia.citywindow.TestServer.open;
 import static com.calbenia.citywindow.TestServer.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,6 +116,16 @@ public class LoginTest {
         unset.findViewById(R.id.tv_pwd_nextstep).performClick();
         assertTrue(TestServer.waitFor(() -> (int) SpUtil.getParam("issettingLoginpsw", 0) == 303));
         assertTrue(popup().getContentView().findViewById(R.id.tv_settpsw_ok) != null);
+    }
+
+    @Test
+    public void failedPhoneCheckClosesTheLoadingDialog() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_lg_phone)).setText("13800000001");
+        TestServer.stop();
+        login.findViewById(R.id.next_step).performClick();
+        assertTrue(TestServer.waitFor(() -> ShadowToast.showedToast("服务器错误！")));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

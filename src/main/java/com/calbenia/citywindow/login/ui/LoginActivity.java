@@ -235,7 +235,8 @@ public class LoginActivity extends MVPActivity<BasePresenter, LoginModel> {
 
     @Override
     public void onError(String message) {
-
+        DialogUtil.closeDialog(mDialog);
+        showShortToast("服务器错误！");
     }
 
     @OnClick({R.id.next_step, R.id.im_lg_pull, R.id.tv_lg_reister, R.id.im_clear})
