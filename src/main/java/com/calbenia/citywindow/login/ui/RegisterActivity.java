@@ -197,8 +197,10 @@ public class RegisterActivity extends MVPActivity<NetPresenter, RegisterModel> {
 
     @Override
     public void onError(String log) {
-        // Failures are only logged here.
+        // Failures are logged, the loading dialog is closed and the user is told.
         Log.e(TAG, "onError: " + log);
+        DialogUtil.closeDialog(mDialog);
+        showShortToast("服务器错误！");
 
 
     }
@@ -370,14 +372,14 @@ public class RegisterActivity extends MVPActivity<NetPresenter, RegisterModel> {
 
     @Override
     protected void initListener() {
-        // Checking the box enables register only if mPhone is non-empty and at least six
-        // characters long; for example, six digits plus a check enables it.
+        // Checking the box enables register only if mPhone is non-empty and longer than six
+        // characters; for example, seven digits plus a check enables it.
         mCkRegisterAgreeProtocol.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 mEtRtPhone.getText().toString();
                 isCheckedonclick = b;
-                if (!TextUtils.isEmpty(mPhone) && (mPhone.length() >= 6) && b) {
+                if (!TextUtils.isEmpty(mPhone) && (mPhone.length() > 6) && b) {
                     mTvRegister.setEnabled(true);
                 } else {
                     mTvRegister.setEnabled(false);
