@@ -217,6 +217,15 @@ public class LoginTest {
     }
 
     @Test
+    public void newPasswordTypedAfterTheRepeatEnablesNext() {
+        SettingPwdActivity setting = open(SettingPwdActivity.class, new Intent()
+                .putExtra(Type.SET_PSW_TYPE, Type.SET_PSW_FORGET).putExtra("mPhone", "13800000005"));
+        ((EditText) setting.findViewById(R.id.et_affrimpwd)).setText("newpass123");
+        ((EditText) setting.findViewById(R.id.et_stpwd)).setText("newpass123");
+        assertTrue(setting.findViewById(R.id.tv_stpwd_next).isEnabled());
+    }
+
+    @Test
     public void agreementLinksOpenTheirPages() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         TextView links = register.findViewById(R.id.tv_client_agreement);

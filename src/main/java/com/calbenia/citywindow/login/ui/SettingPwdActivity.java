@@ -142,6 +142,7 @@ public class SettingPwdActivity extends MVPActivity<NetPresenter, SettingModel> 
     @Override
     public void onError(String error) {
         Log.d(TAG, "onError: " + error);
+        showShortToast(error);
     }
 
     @OnClick({R.id.im_affclear, R.id.im_affgone, R.id.im_clear, R.id.im_gone, R.id.tv_stpwd_next})
@@ -155,7 +156,7 @@ public class SettingPwdActivity extends MVPActivity<NetPresenter, SettingModel> 
                     if (affstate == 0) {
                         mImAffgone.setImageDrawable(getResources().getDrawable(R.drawable.visible));//这样设置资源图片格式是Drawable
 // 显示
-                        mEtAffrimpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        mEtAffrimpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         affstate = 1;
                     } else if (affstate != 0) {
                         mImAffgone.setImageDrawable(getResources().getDrawable(R.drawable.gone));//这样设置资源图片格式是Drawable
@@ -173,7 +174,7 @@ public class SettingPwdActivity extends MVPActivity<NetPresenter, SettingModel> 
                     if (state == 0) {
                         mImGone.setImageDrawable(getResources().getDrawable(R.drawable.visible));//这样设置资源图片格式是Drawable
 // 显示
-                        mEtStpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        mEtStpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         state = 1;
                     } else if (state != 0) {
                         mImGone.setImageDrawable(getResources().getDrawable(R.drawable.gone));//这样设置资源图片格式是Drawable
@@ -239,7 +240,9 @@ public class SettingPwdActivity extends MVPActivity<NetPresenter, SettingModel> 
             public void afterTextChanged(Editable s) {
 
                 mPwdlength = s.length();
-                if (mTemppwd < 1) {
+                if (mPwdlength >= 8 && mAffPwdlength >= 1) {
+                    mTvStpwdNext.setEnabled(true);
+                } else {
                     mTvStpwdNext.setEnabled(false);
                 }
             }
