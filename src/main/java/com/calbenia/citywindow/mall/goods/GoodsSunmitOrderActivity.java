@@ -281,6 +281,7 @@ public class GoodsSunmitOrderActivity extends MVPActivity<NetPresenter, GoodsDet
         SpannableString spannableString2 = new SpannableString(sumCountStr);
         spannableString2.setSpan(new AbsoluteSizeSpan(13, true), sumCountStr.length() - 3, sumCountStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         addBottomSumTv.setText(spannableString2);
+        addSumPriceTv.setText(spannableString2);
     }
 
     private void initAddView(UserInfoBean userInfoBean) {
