@@ -86,9 +86,12 @@ public class GoodsHomeCommentAdapter extends BaseQuickAdapter<GoodsCommentBean.D
         // size.
         GoodsCommentImgAdapter adapter = new GoodsCommentImgAdapter(context, AppUtils.splitToList(item.getPics()));
         recyclerView.setAdapter(adapter);
-        // Each bind adds another touch listener to the same RecyclerView, so listeners accumulate
-        // as a holder is rebound.
-        recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
+        // Each bind replaces the touch listener added by the previous bind of this RecyclerView.
+        Object oldListener = recyclerView.getTag(R.id.comment_content_rv);
+        if (oldListener instanceof RecyclerView.OnItemTouchListener) {
+            recyclerView.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldListener);
+        }
+        OnItemChildClickListener imgListener = new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 if (onImgItemClick != null) {
@@ -96,7 +99,9 @@ public class GoodsHomeCommentAdapter extends BaseQuickAdapter<GoodsCommentBean.D
                     onImgItemClick.onItemClick(curPosition, position);
                 }
             }
-        });
+        };
+        recyclerView.setTag(R.id.comment_content_rv, imgListener);
+        recyclerView.addOnItemTouchListener(imgListener);
 
     }
 }
