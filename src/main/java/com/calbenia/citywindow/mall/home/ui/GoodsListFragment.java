@@ -105,6 +105,9 @@ public class GoodsListFragment extends MVPFragment<NetPresenter, MallMainModel> 
                     } else {
                         // An empty page means no more items, so the footer shows its end state and
                         // stops further requests.
+                        if (pageNum == 1) {
+                            mallTuijianAdapter.setNewData(tuijianBean.getData());
+                        }
                         mallTuijianAdapter.loadMoreEnd();
                     }
                 } else {
