@@ -267,7 +267,7 @@ public class GoodsSearchActivity extends MVPActivity<NetPresenter, MallMainModel
                                 lastClickTimeStamp = curTimeStamp;
                                 // The add goes ahead only when checkIsLoginAndJump returns true.
                                 if (AppUtils.getInstance(GoodsSearchActivity.this).checkIsLoginAndJump()) {
-                                    if (searchCartNumRl.getVisibility() != View.GONE) {
+                                    if (searchCartNumRl.getVisibility() == View.GONE) {
                                         searchCartNumRl.setVisibility(View.VISIBLE);
                                     }
                                     ShopGoodsBean.DataBean.RecordsBean recordsBean = (ShopGoodsBean.DataBean.RecordsBean) adapter.getData().get(position);
@@ -430,7 +430,7 @@ public class GoodsSearchActivity extends MVPActivity<NetPresenter, MallMainModel
                 SPC_AddBean spc_addBean = (SPC_AddBean) objects[0];
                 if (spc_addBean != null && spc_addBean.getCode() == 200) {
                     searchCartNumTv.setText(spc_addBean.getData() == null ? "" : spc_addBean.getData());
-                } else {
+                } else if (spc_addBean != null) {
                     showLongToast(spc_addBean.getMsg());
                 }
                 break;
