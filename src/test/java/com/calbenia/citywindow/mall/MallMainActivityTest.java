@@ -76,7 +76,8 @@ public class MallMainActivityTest {
         RecyclerView names = category.getView().findViewById(R.id.mall_category_recy);
         assertTrue(TestServer.waitFor(() -> names.getAdapter() != null && names.getAdapter().getItemCount() == 2));
         click(laid(names).getChildAt(1));
-        RecyclerView theme = tab(1, ThemeFragment.class).getView().findViewById(R.id.theme_recy);
+        TestServer.idle();
+        RecyclerView theme = ((ThemeFragment) category.getChildFragmentManager().findFragmentById(R.id.mall_category_fragment)).getView().findViewById(R.id.theme_recy);
         assertEquals("文具", ((ThemeOneAdapter) theme.getAdapter()).getData().get(0).getNameTwo());
 
         MallMineFragment mine = tab(3, MallMineFragment.class);

@@ -122,7 +122,7 @@ public class MallCategoryFragment extends MVPFragment<NetPresenter, MallMainMode
         // Each selection builds a new ThemeFragment that replaces the current one, with the chosen
         // entry passed as the "info" argument.
         themeFragment = new ThemeFragment();
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.mall_category_fragment, themeFragment);
         Bundle bundle = new Bundle();
         bundle.putSerializable("info", datasBeanList.get(position));
@@ -134,11 +134,13 @@ public class MallCategoryFragment extends MVPFragment<NetPresenter, MallMainMode
     private void dealWithData(List<AllBean.DataBean> data) {
         adapter.setData(data);
         mallCategoryRecy.setAdapter(adapter);
-        // Selects the first category by default; this assumes the list has at least one entry,
-        // otherwise get(0) throws.
+        // Selects the first category by default; an empty list leaves nothing selected.
+        if (data.isEmpty()) {
+            return;
+        }
         data.get(0).setChick(true);
         themeFragment = new ThemeFragment();
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.mall_category_fragment, themeFragment);
         Bundle bundle = new Bundle();
         bundle.putSerializable("info", data.get(0));
