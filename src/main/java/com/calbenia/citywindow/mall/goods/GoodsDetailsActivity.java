@@ -959,10 +959,11 @@ public class GoodsDetailsActivity extends MVPActivity<NetPresenter, GoodsDetails
     }
 
     private void showTipsDialog(String tipsStr, int resourceId) {
-        tipsDialog = DialogUtil.createImgAndTextDialog(this, tipsStr, resourceId);
+        Dialog dialog = DialogUtil.createImgAndTextDialog(this, tipsStr, resourceId);
+        tipsDialog = dialog;
         // Each tip closes itself after one second. A new tip replaces the stored reference, so
         // onPause can only close the latest.
-        new Handler().postDelayed(() -> DialogUtil.closeDialog(tipsDialog), 1000L);
+        new Handler().postDelayed(() -> DialogUtil.closeDialog(dialog), 1000L);
     }
 
     @Override

@@ -203,7 +203,10 @@ public class BrowsHistoryActivity extends MVPActivity<NetPresenter, MallMainMode
 
     @Override
     public void onError(String msg) {
-
+        if (browsHistoryAdapter != null && browsHistoryAdapter.isLoading() && pageNum > 1) {
+            pageNum--;
+            browsHistoryAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -239,11 +242,14 @@ public class BrowsHistoryActivity extends MVPActivity<NetPresenter, MallMainMode
                     }
 
                 } else {
-                    // A non-200 code only changes the screen on page 1; a failed later page leaves
-                    // the loading state as it is.
+                    // A non-200 code on page 1 shows the empty view; a failed later page is
+                    // rolled back and marked as a load-more failure.
                     if (pageNum == 1) {
                         hideViewNodata();
                         browsHistoryAdapter.setEmptyView(inflate);
+                    } else {
+                        pageNum--;
+                        browsHistoryAdapter.loadMoreFail();
                     }
                 }
                 break;
@@ -383,11 +389,12 @@ public class BrowsHistoryActivity extends MVPActivity<NetPresenter, MallMainMode
         if (s == null) {
             return;
         }
-        tipsDialog = DialogUtil.createImgAndTextDialog(this, s, resId);
+        final Dialog dialog = DialogUtil.createImgAndTextDialog(this, s, resId);
+        tipsDialog = dialog;
 
         // Auto-closes after 1000 ms; the Handler binds to the looper of the calling thread.
         new Handler().postDelayed(() -> {
-            DialogUtil.closeDialog(tipsDialog);
+            DialogUtil.closeDialog(dialog);
         }, 1 * 1000);
     }
 

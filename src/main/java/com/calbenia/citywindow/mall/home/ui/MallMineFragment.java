@@ -288,13 +288,14 @@ public class MallMineFragment extends MVPFragment<NetPresenter, MallMainModel> {
     }
 
     private void showTipsDialog() {
-        tipsDialog = DialogUtil.createImgAndTextDialog(getActivity(), "暂未开放", R.drawable.mall_gantanhao);
+        Dialog dialog = DialogUtil.createImgAndTextDialog(getActivity(), "暂未开放", R.drawable.mall_gantanhao);
+        tipsDialog = dialog;
         // 关闭Dialog
         Handler handler = new Handler();
         // The tip closes itself after 1000 ms. The Handler is bound to the thread that runs this
         // method.
         handler.postDelayed(() -> {
-            DialogUtil.closeDialog(tipsDialog);
+            DialogUtil.closeDialog(dialog);
         }, 1000);
     }
 

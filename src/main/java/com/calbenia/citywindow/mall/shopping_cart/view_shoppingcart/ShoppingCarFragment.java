@@ -867,7 +867,8 @@ public class ShoppingCarFragment extends MVPFragment<NetPresenter, MallMainModel
                 ShoppingCartDeleteBean shoppingCartDeleteBean = (ShoppingCartDeleteBean) result[0];
                 // getCode is called before the null check, so a null bean throws here.
                 if (shoppingCartDeleteBean.getCode() == 200 && shoppingCartDeleteBean != null) {
-                    tipsDialog = DialogUtil.createImgAndTextDialog(getContext(), "删除成功", R.drawable.tips_duihao);
+                    Dialog deleteDialog = DialogUtil.createImgAndTextDialog(getContext(), "删除成功", R.drawable.tips_duihao);
+                    tipsDialog = deleteDialog;
                     mPresenter.getData(87, page, pageSize, mUserId, 99);
                     // The success tip closes after 500ms along with the quick-clean popup, via
                     // bgAlpha, whichever screen started the delete. The cart reload has already
@@ -875,7 +876,7 @@ public class ShoppingCarFragment extends MVPFragment<NetPresenter, MallMainModel
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            DialogUtil.closeDialog(tipsDialog);
+                            DialogUtil.closeDialog(deleteDialog);
 
                             bgAlpha(1, getActivity(), mRapid_removepop);
                         }
@@ -888,12 +889,13 @@ public class ShoppingCarFragment extends MVPFragment<NetPresenter, MallMainModel
                 //移入关注
                 ShoppingCartDeleteBean deleteBean = (ShoppingCartDeleteBean) result[0];
                 if (deleteBean != null && deleteBean.getCode() == 200) {
-                    tipsDialog = DialogUtil.createImgAndTextDialog(getContext(), "移入关注成功", R.drawable.tips_duihao);
+                    Dialog followDialog = DialogUtil.createImgAndTextDialog(getContext(), "移入关注成功", R.drawable.tips_duihao);
+                    tipsDialog = followDialog;
                     mPresenter.getData(87, page, pageSize, mUserId, 99);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            DialogUtil.closeDialog(tipsDialog);
+                            DialogUtil.closeDialog(followDialog);
                             bgAlpha(1, getActivity(), mRapid_removepop);
                         }
                     }, 500);
@@ -942,11 +944,12 @@ public class ShoppingCarFragment extends MVPFragment<NetPresenter, MallMainModel
                 //添加购物车结果
                 SPC_AddBean spc_addBean2 = (SPC_AddBean) result[0];
                 if (spc_addBean2 != null && spc_addBean2.getCode() == 200) {
-                    tipsDialog = DialogUtil.createImgAndTextDialog(getContext(), "添加购物车\n成功", R.drawable.tips_duihao);
+                    Dialog cartDialog = DialogUtil.createImgAndTextDialog(getContext(), "添加购物车\n成功", R.drawable.tips_duihao);
+                    tipsDialog = cartDialog;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            DialogUtil.closeDialog(tipsDialog);
+                            DialogUtil.closeDialog(cartDialog);
                         }
                     }, 500);
                 } else {
