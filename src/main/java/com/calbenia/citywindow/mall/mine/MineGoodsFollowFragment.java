@@ -356,8 +356,8 @@ public class MineGoodsFollowFragment extends MVPFragment<NetPresenter, MallMainM
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         List<MineGoodsFollowOneBean.DataBean.RecordsBean> data = adapter.getData();
         showFollowDialog(data, position);
-        // Returning false lets the long click also be handled as a normal click.
-        return false;
+        // In browsing mode the long click is consumed; in edit mode it is also handled as a normal click.
+        return isVisible == 1;
     }
 
     //弹窗
