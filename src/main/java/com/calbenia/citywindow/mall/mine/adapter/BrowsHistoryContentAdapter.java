@@ -73,9 +73,8 @@ public class BrowsHistoryContentAdapter extends BaseQuickAdapter<BrowsHistoryBea
         }else {
             //下架
             wuhuoIv.setImageResource(R.drawable.xiajia);
-            // In the off-shelf case the cart view stays visible; only the out-of-stock case hides
-            // it.
-            addIv.setVisibility(View.VISIBLE);
+            // In the off-shelf case the cart view is hidden, as in the out-of-stock case.
+            addIv.setVisibility(View.GONE);
             wuhuoIv.setVisibility(View.VISIBLE);
             iv.setImageAlpha(90);
         }
@@ -93,7 +92,7 @@ public class BrowsHistoryContentAdapter extends BaseQuickAdapter<BrowsHistoryBea
             //显示购物车
             checkTv.setSelected(false);
             // getRepertoryStatus must not be null here or in the status branch above.
-            if (!item.getRepertoryStatus().equals("缺货中")){
+            if (item.getStatus()==1 && !item.getRepertoryStatus().equals("缺货中")){
                 addIv.setVisibility(View.VISIBLE);
             }
             //隐藏勾选框
