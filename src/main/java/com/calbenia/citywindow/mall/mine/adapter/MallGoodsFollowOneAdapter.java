@@ -95,8 +95,9 @@ public class MallGoodsFollowOneAdapter extends BaseQuickAdapter<MineGoodsFollowO
                 status2.setVisibility(View.GONE);
                 iv.setImageAlpha(90);
             }else {
-                // In-stock rows do not set addCar or status to visible again, so a recycled view
-                // can keep them hidden.
+                // In-stock rows show the cart button and hide the out-of-stock label.
+                addCar.setVisibility(View.VISIBLE);
+                status.setVisibility(View.GONE);
                 status2.setVisibility(View.GONE);
                 iv.setImageAlpha(255);
             }
