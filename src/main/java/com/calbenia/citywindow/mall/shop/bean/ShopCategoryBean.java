@@ -3,6 +3,7 @@ package com.calbenia.citywindow.mall.shop.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,8 +140,8 @@ public class ShopCategoryBean implements Parcelable {
             dest.writeInt(this.oneTagId);
             dest.writeString(this.oneTagName);
             dest.writeString(this.createTime);
-            // writeList needs each MallTwoTagVOSBean to be Parcelable or Serializable, and the
-            // nested class as written is neither, so a non-empty list fails here at runtime.
+            // writeList needs each MallTwoTagVOSBean to be Parcelable or Serializable; the
+            // nested class is Serializable, so its elements are written by serialization.
             dest.writeList(this.mallTwoTagVOS);
         }
 
@@ -173,7 +174,7 @@ public class ShopCategoryBean implements Parcelable {
          * One second-level tag under a first-level category; clicks on it pass twoTagName on as
          * the search text.
          */
-        public static class MallTwoTagVOSBean {
+        public static class MallTwoTagVOSBean implements Serializable {
 
             private String createTime;
             private int twoTagId;
