@@ -119,12 +119,13 @@ public class ShopCategoryFragment extends MVPFragment<NetPresenter, MallMainMode
             // getData() is also assumed non-null.
             shopCategoryBean = (ShopCategoryBean) result[0];
             if (shopCategoryBean.getCode() == 200) {
-                // On an empty list the adapter keeps whatever rows it already showed; only the
-                // empty text is made visible.
+                // On an empty list the adapter's rows are cleared and the empty text is made
+                // visible.
                 if (shopCategoryBean.getData().size() > 0) {
                     emptyTv.setVisibility(View.GONE);
                     shopCategoryAdapter.setNewData(shopCategoryBean.getData());
                 } else {
+                    shopCategoryAdapter.setNewData(shopCategoryBean.getData());
                     emptyTv.setVisibility(View.VISIBLE);
                 }
             } else {
