@@ -107,8 +107,8 @@ public class ShopCategoryResultActivity extends MVPActivity<NetPresenter, MallMa
      */
     private long userId;
     /**
-     * Empty-state view shared by every adapter instance, shown when a first page has no records or
-     * a query fails.
+     * Empty-state view of the current adapter instance, inflated again whenever goodsSwitch
+     * replaces the adapter, and shown when a first page has no records or a query fails.
      */
     private View inflate;
 
@@ -231,7 +231,7 @@ public class ShopCategoryResultActivity extends MVPActivity<NetPresenter, MallMa
                                 if (!AppUtils.getInstance(ShopCategoryResultActivity.this).checkIsLoginAndJump()) {
                                     return;
                                 }
-                                if (searchCartNumRl.getVisibility() != View.GONE) {
+                                if (searchCartNumRl.getVisibility() == View.GONE) {
                                     searchCartNumRl.setVisibility(View.VISIBLE);
                                 }
                                 // The record comes from the adapter passed to the callback. Its
@@ -256,6 +256,7 @@ public class ShopCategoryResultActivity extends MVPActivity<NetPresenter, MallMa
                 // Runs after either branch because both replaced shopGoodsAdapter. The new adapter
                 // needs attaching, plus its preload, load-more listener and not-full-page guard.
                 searchRecycler.setAdapter(shopGoodsAdapter);
+                inflate = LayoutInflater.from(ShopCategoryResultActivity.this).inflate(R.layout.empty_mall_search, null);
                 shopGoodsAdapter.setPreLoadNumber(1);
                 shopGoodsAdapter.setOnLoadMoreListener(ShopCategoryResultActivity.this, searchRecycler);
                 shopGoodsAdapter.disableLoadMoreIfNotFullPage();
@@ -473,6 +474,12 @@ public class ShopCategoryResultActivity extends MVPActivity<NetPresenter, MallMa
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        Anim.getInstance().setOnAddGoodsToCartListener(this);
+    }
+
+    @Override
     public void end() {
         // Guarded because unbind sets searchCartNumRl to null.
         if (searchCartNumRl != null) {
@@ -485,6 +492,9 @@ public class ShopCategoryResultActivity extends MVPActivity<NetPresenter, MallMa
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (searchCartNumRl == null) {
+                        return;
+                    }
                     searchCartNumRl.animate().scaleX(1.0f);
                     searchCartNumRl.animate().scaleY(1.0f);
                 }
