@@ -111,7 +111,8 @@ public class ShopDetailsActivity extends MVPActivity<NetPresenter, MallMainModel
      */
     private String shopId = "";
     /**
-     * The signed-in user, set in initData; sent as the user argument of both follow requests.
+     * The signed-in user, set in initData and read again before each follow request; sent as the
+     * user argument of both follow requests.
      */
     private String userId = "";
     /**
@@ -276,11 +277,12 @@ public class ShopDetailsActivity extends MVPActivity<NetPresenter, MallMainModel
     private void showTipsDialog(String msg, int id) {
         // Each call creates a new dialog and overwrites the field, so only the latest tip is
         // tracked.
-        tipsDialog = DialogUtil.createImgAndTextDialog(this, msg, id);
-        // The Handler posts the close 1000 ms later; the lambda reads the field when it runs, and
-        // onPause may close the dialog earlier.
+        Dialog dialog = DialogUtil.createImgAndTextDialog(this, msg, id);
+        tipsDialog = dialog;
+        // The Handler posts the close 1000 ms later; the lambda closes the dialog created by this
+        // call, and onPause may close the latest dialog earlier.
         new Handler().postDelayed(() -> {
-            DialogUtil.closeDialog(tipsDialog);
+            DialogUtil.closeDialog(dialog);
         }, 1000);
     }
 
@@ -368,6 +370,9 @@ public class ShopDetailsActivity extends MVPActivity<NetPresenter, MallMainModel
             case R.id.shop_add_guanzhu_tv://关注 取消
                 // Both follow requests run only when the login check passes.
                 if (AppUtils.getInstance(this).checkIsLoginAndJump()) {
+                    UserInfoBean userInfoBean = UserDBManager.getInstance(this).getUser();
+                    if (userInfoBean != null)
+                        userId = userInfoBean.getUserId() + "";
                     // A selected button means the shop is already followed, so 534 unfollows it;
                     // otherwise 533 follows it. The trailing 0 is passed unchanged to the
                     // presenter.
