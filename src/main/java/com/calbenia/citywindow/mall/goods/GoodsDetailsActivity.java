@@ -811,6 +811,7 @@ public class GoodsDetailsActivity extends MVPActivity<NetPresenter, GoodsDetails
             case R.id.goods_follow_tv:
                 // The login check runs first. It may leave this screen when nobody is logged in.
                 if (AppUtils.getInstance(this).checkIsLoginAndJump()) {
+                    userId = UserDBManager.getInstance(this).getUser().getUserId();
                     if (goodsBean != null && goodsBean.getData() != null && goodsBean.getData().getSkus() != null) {
                         LogUtils.getInstance().d("guanzhu---" + goodsFollowTv.isSelected());
                         // The current selected state picks the request. "1" is sent as the type in
@@ -869,6 +870,7 @@ public class GoodsDetailsActivity extends MVPActivity<NetPresenter, GoodsDetails
                 if (applyStatus == 1) {
                     if (skuStatus == 1) {
                         if (AppUtils.getInstance(this).checkIsLoginAndJump()) {
+                            userId = UserDBManager.getInstance(this).getUser().getUserId();
                             addToCart();
                         }
                     } else {

@@ -267,6 +267,7 @@ public class GoodsSearchActivity extends MVPActivity<NetPresenter, MallMainModel
                                 lastClickTimeStamp = curTimeStamp;
                                 // The add goes ahead only when checkIsLoginAndJump returns true.
                                 if (AppUtils.getInstance(GoodsSearchActivity.this).checkIsLoginAndJump()) {
+                                    userId = UserDBManager.getInstance(GoodsSearchActivity.this).getUser().getUserId();
                                     if (searchCartNumRl.getVisibility() == View.GONE) {
                                         searchCartNumRl.setVisibility(View.VISIBLE);
                                     }

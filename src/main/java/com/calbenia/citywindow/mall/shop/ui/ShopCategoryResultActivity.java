@@ -231,6 +231,7 @@ public class ShopCategoryResultActivity extends MVPActivity<NetPresenter, MallMa
                                 if (!AppUtils.getInstance(ShopCategoryResultActivity.this).checkIsLoginAndJump()) {
                                     return;
                                 }
+                                userId = UserDBManager.getInstance(ShopCategoryResultActivity.this).getUser().getUserId();
                                 if (searchCartNumRl.getVisibility() == View.GONE) {
                                     searchCartNumRl.setVisibility(View.VISIBLE);
                                 }

@@ -99,8 +99,8 @@ public class ShopGoodsFragment extends MVPFragment<NetPresenter, MallMainModel> 
 
     @Override
     protected void initData() {
-        // userId stays 0 when no user is stored; add-to-cart checks login first, so 0 should not
-        // reach request 101.
+        // userId stays 0 when no user is stored; add-to-cart reads it again after its login check,
+        // so 0 does not reach request 101.
         if (UserDBManager.getInstance(getActivity()).getUser() != null) {
             userId = UserDBManager.getInstance(getActivity()).getUser().getUserId();
         }
@@ -163,6 +163,7 @@ public class ShopGoodsFragment extends MVPFragment<NetPresenter, MallMainModel> 
                             if (!AppUtils.getInstance(getActivity()).checkIsLoginAndJump()) {
                                 return;
                             }
+                            userId = UserDBManager.getInstance(getActivity()).getUser().getUserId();
 
                             // Cast is needed because the listener's adapter is raw; the records
                             // are ShopGoodsBean.DataBean.RecordsBean.
@@ -321,6 +322,9 @@ public class ShopGoodsFragment extends MVPFragment<NetPresenter, MallMainModel> 
                                 shopGoodsAdapter.setNewData(shopGoodsBean.getData().getRecords());
                             }
                         } else {
+                            if (pageNum == 1) {
+                                shopGoodsAdapter.setNewData(shopGoodsBean.getData().getRecords());
+                            }
                             shopGoodsAdapter.loadMoreEnd();
                         }
                     } else {
