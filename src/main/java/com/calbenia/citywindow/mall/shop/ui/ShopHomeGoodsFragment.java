@@ -161,6 +161,7 @@ public class ShopHomeGoodsFragment extends MVPFragment<NetPresenter, MallMainMod
                                 if (!AppUtils.getInstance(getActivity()).checkIsLoginAndJump()) {
                                     return;
                                 }
+                                userId = UserDBManager.getInstance(getActivity()).getUser().getUserId();
                                 EventBus.getDefault().postSticky("Show");
                                 mPresenter.getData(101, recordsBean.getGoodsId(), userId);
                                 // The flying image starts from the clicked row's head image view;
@@ -303,10 +304,15 @@ public class ShopHomeGoodsFragment extends MVPFragment<NetPresenter, MallMainMod
                                 shopGoodsAdapter.setNewData(shopGoodsBean.getData().getRecords());
                             }
                         }else {
-
+                            if (pageNum == 1) {
+                                shopGoodsAdapter.setNewData(new ArrayList<>());
+                            }
                             shopGoodsAdapter.loadMoreEnd();
                         }
                     }else {
+                        if (pageNum == 1) {
+                            shopGoodsAdapter.setNewData(new ArrayList<>());
+                        }
                         shopGoodsAdapter.loadMoreEnd();
                     }
                 }else {
