@@ -101,8 +101,8 @@ public class ShopHomeNewFragment extends MVPFragment<NetPresenter, MallMainModel
 
 
 
-                    // Repeats the null and code checks, so the inner else branches never run; a
-                    // null response or a non-200 code leaves load-more unfinished.
+                    // Repeats the null and code checks; the outer else branches end load-more for
+                    // a null response or a non-200 code.
                     if (shopGoodsNewBean != null) {
                         if (shopGoodsNewBean.getCode() == 200) {
                             // An empty page ends paging; a non-empty page 1 replaces the list, and
@@ -124,7 +124,11 @@ public class ShopHomeNewFragment extends MVPFragment<NetPresenter, MallMainModel
                     }else {
                         shopNewAdapter.loadMoreEnd();
                     }
+                    } else {
+                        shopNewAdapter.loadMoreEnd();
                     }
+                } else {
+                    shopNewAdapter.loadMoreEnd();
                 }
                 break;
             default:
