@@ -249,6 +249,11 @@ public class MainActivity extends MVPActivity<NetPresenter, TestModel> {
      */
     private void addFragment(int position) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.main_content && !fragments.contains(f)) {
+                transaction.remove(f);
+            }
+        }
         int size = fragments.size();
         for (int i = 0; i < size; i++) {
             if (i != position) {

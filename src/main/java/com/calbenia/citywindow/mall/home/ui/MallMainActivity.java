@@ -169,6 +169,11 @@ public class MallMainActivity extends MVPActivity<NetPresenter, MallMainModel> {
 
     private void showFragment() {
         FragmentTransaction ft = mManager.beginTransaction();
+        for (Fragment f : mManager.getFragments()) {
+            if (f.getId() == R.id.main_content) {
+                ft.remove(f);
+            }
+        }
         ft.add(R.id.main_content, fragments.get(0));
         ft.commit();
     }

@@ -103,6 +103,10 @@ public class ShopMainActivity extends MVPActivity<NetPresenter, MallMainModel> {
         nameTv.setOnClickListener(details);
         followTv.setOnClickListener(v -> {
             if (AppUtils.getInstance(this).checkIsLoginAndJump()) {
+                UserInfoBean user = UserDBManager.getInstance(this).getUser();
+                if (user != null) {
+                    userId = user.getUserId() + "";
+                }
                 if (followTv.isSelected()) {
                     mPresenter.getData(534, shopId, userId, 0);
                 } else {
@@ -126,7 +130,13 @@ public class ShopMainActivity extends MVPActivity<NetPresenter, MallMainModel> {
         mManager = getSupportFragmentManager();
         fragments.add(ShopHomeFragment.newInstance());
         fragments.add(ShopCategoryFragment.newInstance());
-        mManager.beginTransaction().add(R.id.shop_main_content, fragments.get(0)).commit();
+        FragmentTransaction initFt = mManager.beginTransaction();
+        for (Fragment f : mManager.getFragments()) {
+            if (f instanceof ShopHomeFragment || f instanceof ShopCategoryFragment) {
+                initFt.remove(f);
+            }
+        }
+        initFt.add(R.id.shop_main_content, fragments.get(0)).commit();
         tab.addTab(tab.newTab().setText("首页"));
         tab.addTab(tab.newTab().setText("分类"));
         tab.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
@@ -249,8 +259,9 @@ public class ShopMainActivity extends MVPActivity<NetPresenter, MallMainModel> {
     }
 
     private void showTipsDialog(String msg, int resId) {
-        tipsDialog = DialogUtil.createImgAndTextDialog(this, msg, resId);
-        new Handler().postDelayed(() -> DialogUtil.closeDialog(tipsDialog), 1000);
+        Dialog dialog = DialogUtil.createImgAndTextDialog(this, msg, resId);
+        tipsDialog = dialog;
+        new Handler().postDelayed(() -> DialogUtil.closeDialog(dialog), 1000);
     }
 
     @Override
