@@ -243,11 +243,9 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                         listbean.add(shoppingCartDtosBean);
                     }
                 }
-                // Checks only the applyStatus of the last SKU in the loop. If that one is not "1",
-                // the whole request is dropped and the "contains off-shelf goods" toast is shown,
-                // even if earlier SKUs were added. An empty shop throws here because mApplyStatus
-                // stays null.
-                if (mApplyStatus.equals("1")) {
+                // Sends the request when at least one SKU was added; otherwise the "contains
+                // off-shelf goods" toast is shown.
+                if (!listbean.isEmpty()) {
                     //设置列表将我们的请求添加进去
                     upDataBodyBean.setShoppingCartDtos(listbean);
                     if (mDeleteListener != null) {
@@ -753,8 +751,9 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                 }
             });
         }
-        // Added on every bind. Listeners stack up on recycled rows, but each only records or
-        // closes the current open layout.
+        // Added once per row view; it only records or closes the current open layout.
+        if (!holder.swipeListenerAdded) {
+        holder.swipeListenerAdded = true;
         holder.swipe.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
             public void onStartOpen(SwipeLayout layout) {
@@ -793,6 +792,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
             public void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
             }
         });
+        }
 
         //隐藏数量输入框的光标
         if (cursorVisible == 1) {
@@ -921,6 +921,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
         LinearLayout ll_updata_count;
         @BindView(R.id.ll_spc_message)
         RelativeLayout ll_spc_message;
+        boolean swipeListenerAdded;
 
         ChildViewHolder(View view) {
             ButterKnife.bind(this, view);
