@@ -59,9 +59,13 @@ public class SPC_ShareActivty extends MVPActivity<NetPresenter, MallMainModel> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onCartData(List<?> datas) {
-        skus.clear();
+        boolean cart = false;
         for (Object data : datas) {
             if (data instanceof ShoppingCarDataBean.DatasBean.PageInfoBean.RecordsBean) {
+                if (!cart) {
+                    skus.clear();
+                    cart = true;
+                }
                 skus.addAll(((ShoppingCarDataBean.DatasBean.PageInfoBean.RecordsBean) data).getShopSkuVOS());
             }
         }
