@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,6 +112,19 @@ public class ShoppingCarFragmentTest {
         PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(confirm.getContentView().findViewById(R.id.tv_logout_confirm));
         assertTrue(waitFor(() -> "删除成功".equals(tip()) && view(R.id.ll_spc_nodata).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void quantityPopupLowersATwoDigitCount() {
+        TestServer.startFresh();
+        TestServer.signIn(1);
+        TestServer.row("cart", "id", "1").addProperty("skuNum", 10);
+        open();
+        assertTrue(checkout("10"));
+        click(child(0, 0, R.id.tv_edit_buy_number));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(pop.findViewById(R.id.im_spc_delete));
+        assertEquals("9", ((TextView) pop.findViewById(R.id.tv_edit_bj_number)).getText().toString());
     }
 
     @Test

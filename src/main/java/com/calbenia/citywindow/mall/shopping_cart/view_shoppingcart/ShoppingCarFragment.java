@@ -208,6 +208,7 @@ public class ShoppingCarFragment extends MVPFragment<NetPresenter, MallMainModel
     private ArrayList<ShoppingCarDataBean.DatasBean.PageInfoBean.RecordsBean> mRecordsBeans;
     private PopupWindow mMMorepopup;
     private String selectid;
+    private TextWatcher mRedactWatcher;
 
     public ShoppingCarFragment() {
     }
@@ -560,8 +561,8 @@ public class ShoppingCarFragment extends MVPFragment<NetPresenter, MallMainModel
     }
 
     /**
-     * Each call reattaches the listeners on the shared redact layout. addTextChangedListener adds
-     * one more watcher every time, so toasts can repeat after several openings.
+     * Each call reattaches the listeners on the shared redact layout. The previous text watcher is
+     * removed before a new one is added.
      */
     private void initRedactPop(int i, String skuId, String skuNums) {
         EditText tv_edit_bj_number = mRedactInflate.findViewById(R.id.tv_edit_bj_number);
@@ -575,8 +576,9 @@ public class ShoppingCarFragment extends MVPFragment<NetPresenter, MallMainModel
         mRedactInflate.findViewById(R.id.im_spc_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The +/- buttons keep the count within 1..200. The cursor is placed at the length
-                // of the opening value's text (e.g. "5" → 1), not the new one.
+                // The +/- buttons keep the count within 1..200. The + button places the cursor at
+                // the length of the opening value's text (e.g. "5" → 1), not the new one; the -
+                // button places it at the end of the new text.
                 if (mSku_nums < 200) {
                     {
                         mSku_nums++;
@@ -596,7 +598,7 @@ public class ShoppingCarFragment extends MVPFragment<NetPresenter, MallMainModel
                         mSku_nums--;
                     }
                     tv_edit_bj_number.setText("" + String.valueOf(mSku_nums));
-                    tv_edit_bj_number.setSelection(string.length());
+                    tv_edit_bj_number.setSelection(tv_edit_bj_number.getText().length());
                 } else {
                     DialogUtil.makeText(getContext(), "最少购买一件哦", 3);
                 }
@@ -629,7 +631,10 @@ public class ShoppingCarFragment extends MVPFragment<NetPresenter, MallMainModel
                 redactPop.dismiss();
             }
         });
-        tv_edit_bj_number.addTextChangedListener(new TextWatcher() {
+        if (mRedactWatcher != null) {
+            tv_edit_bj_number.removeTextChangedListener(mRedactWatcher);
+        }
+        mRedactWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -653,7 +658,8 @@ public class ShoppingCarFragment extends MVPFragment<NetPresenter, MallMainModel
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        tv_edit_bj_number.addTextChangedListener(mRedactWatcher);
 
 
     }
@@ -926,6 +932,7 @@ public class ShoppingCarFragment extends MVPFragment<NetPresenter, MallMainModel
                                 mShoppingCartRecommend_adapter.addData(mTuijianBean.getData());
                                 mShoppingCartRecommend_adapter.loadMoreComplete();
                             } else {
+                                tuijianlist.clear();
                                 tuijianlist.addAll(mTuijianBean.getData());
                                 mShoppingCartRecommend_adapter.setNewData(mTuijianBean.getData());
                             }
