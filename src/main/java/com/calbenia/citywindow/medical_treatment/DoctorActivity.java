@@ -101,6 +101,9 @@ public class DoctorActivity extends MVPActivity<NetPresenter, Medical_TreatmentM
     }
     @Override
     protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
         if (webDoctor != null) {
             // The WebView is detached from its parent before destroy and the field is nulled, so
             // nothing touches it afterwards.
