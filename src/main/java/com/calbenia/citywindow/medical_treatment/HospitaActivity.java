@@ -79,6 +79,19 @@ public class HospitaActivity extends MVPActivity<NetPresenter, Medical_Treatment
 
 
     @Override
+    protected void onDestroy() {
+        if (webHospita != null) {
+            webHospita.stopLoading();
+            webHospita.removeJavascriptInterface("android");
+            if (webHospita.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webHospita.getParent()).removeView(webHospita);
+            }
+            webHospita.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_hospita;
     }
