@@ -66,7 +66,7 @@ public class BillActivity extends MVPActivity<NetPresenter, MineInfoModel>
   }
 
   /**
-   * Current page, starting at 1; only onLoadMoreRequested changes it.
+   * Current page, starting at 1; onLoadMoreRequested advances it and a failed later page steps it back.
    */
   int page = 1;
 
@@ -137,9 +137,15 @@ public class BillActivity extends MVPActivity<NetPresenter, MineInfoModel>
   }
 
   /**
-   * Any failed page shows only the empty layout; load-more is not marked as failed.
+   * A failed first page shows the empty layout; a failed later page marks load-more as failed
+   * and steps the page back so it can be requested again.
    */
   @Override public void onError(String errMsg) {
+    if (page > 1) {
+      page = page - 1;
+      billadapter.loadMoreFail();
+      return;
+    }
     billadapter.setEmptyView(R.layout.default_empty);
   }
 
