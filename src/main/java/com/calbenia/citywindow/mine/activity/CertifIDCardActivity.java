@@ -101,6 +101,7 @@ public class CertifIDCardActivity extends MVPActivity<NetPresenter, MineInfoMode
 
     @Override
     public void onError(String msg) {
+        showShortToast(msg);
     }
 
     @Override
@@ -227,6 +228,7 @@ public class CertifIDCardActivity extends MVPActivity<NetPresenter, MineInfoMode
                     mIDCardInfoBean.setCardFrontPicture(idCardFrontBean.getData().getFileInfo().get(0).getUrl());
                     mIDCardInfoBean.setIdNumber(idCardFrontBean.getData().getCardInfo().getLicenseNum());
                     isFrontSucess = true;
+                    isCheckSucessType = 0;
                     isCanNext();
                     // The head photo path comes from the "photoPath" extra read in initView (none when re-shooting).
                     mFileHead = mFileHeadPath == null ? null : new File(mFileHeadPath);
