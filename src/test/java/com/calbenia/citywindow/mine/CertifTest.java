@@ -73,7 +73,7 @@ public class CertifTest {
         CertifResultActivity result = next(info, CertifResultActivity.class);
         assertEquals(2, result.getIntent().getIntExtra("isrealname", 0));
         assertTrue(TestServer.waitFor(() -> text(result, R.id.result_name_tv).equals("张小窗")));
-        assertEquals("110***********11234", text(result, R.id.result_id_num_tv));
+        assertEquals("110***********1234", text(result, R.id.result_id_num_tv));
         assertEquals("认证通过", text(result, R.id.id_card_photo_flag_tv));
         click(result.findViewById(R.id.zj_photo_btn));
         assertEquals("证件照片", text(next(result, RZPhotoActivity.class), R.id.tv_title));

@@ -181,12 +181,12 @@ public class CertifResultActivity extends MVPActivity<NetPresenter, TestModel> {
      * @return 隐藏中间位数后的号码，号码不是18位时返回错误提示
      */
     private String setHideNumber(String number) {
-        // Only an 18-character number is masked. Indexes 3 to 12 (10 characters) are replaced by
-        // 11 asterisks, giving 3 digits, 11 asterisks and the last 5 digits (19 characters).
+        // Only an 18-character number is masked. Indexes 3 to 13 (11 characters) are replaced by
+        // 11 asterisks, giving 3 digits, 11 asterisks and the last 4 digits (18 characters).
         // Anything else shows an error text.
         if (!TextUtils.isEmpty(number) && number.length() == 18) {
             StringBuffer buffer = new StringBuffer(number);
-            buffer.replace(3, 13, "***********");
+            buffer.replace(3, 14, "***********");
             return buffer.toString();
         }
         return "身份证有误！";
