@@ -198,7 +198,9 @@ public class CertifSelfieActivity extends MVPActivity<NetPresenter, MineInfoMode
         switch (reqsId) {
             case 18:
                 UploadBean uploadBean = ((UploadBean) remotePackage[0]);
-                LogUtil.d(TAG, "onResponse code: " + uploadBean.getCode() + " msg: " + uploadBean.getMsg());
+                if (uploadBean != null) {
+                    LogUtil.d(TAG, "onResponse code: " + uploadBean.getCode() + " msg: " + uploadBean.getMsg());
+                }
                 DialogUtil.closeDialog(loadingDialog);
                 if (uploadBean != null && uploadBean.getCode() == 200) {
                     List<UploadBean.DataBean> data = uploadBean.getData();
