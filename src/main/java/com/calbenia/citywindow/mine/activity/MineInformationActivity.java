@@ -217,7 +217,7 @@ public class MineInformationActivity extends MVPActivity<NetPresenter, MineInfoM
         switch (state) {
             case 0:
                 mCertificationTv.setText("未认证");
-                mCertificationTv.setCompoundDrawables(null, null, getResources().getDrawable(R.drawable.red_dot), null);
+                mCertificationTv.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.red_dot), null);
                 break;
             case 1:
                 mCertificationTv.setText("认证中");
@@ -228,7 +228,7 @@ public class MineInformationActivity extends MVPActivity<NetPresenter, MineInfoM
                 break;
             case 3:
                 mCertificationTv.setText("认证未通过");
-                mCertificationTv.setCompoundDrawables(null, null, getResources().getDrawable(R.drawable.red_dot), null);
+                mCertificationTv.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.red_dot), null);
                 break;
             default:
                 break;
