@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import static com.calbenia.citywindow.mine.MineSignIn.click;
 import static com.calbenia.citywindow.mine.MineSignIn.next;
@@ -217,6 +218,17 @@ public class MineCentreTest {
         click(loggedOut.findViewById(R.id.setting_logout_tv));
         assertEquals(".login.ui.LoginActivity", opens(loggedOut, inPopup(R.id.tv_quit_login)));
         assertTrue(loggedOut.isFinishing());
+    }
+
+    @Test
+    public void loggedOutPromptOpensAgainAfterTheScreenReturns() {
+        TestServer.startFresh();
+        ActivityController<SettingsActivity> opened = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity settings = opened.get();
+        click(settings.findViewById(R.id.setting_logout_tv));
+        opened.pause().resume();
+        click(settings.findViewById(R.id.setting_logout_tv));
+        assertEquals(".login.ui.LoginActivity", opens(settings, inPopup(R.id.tv_quit_login)));
     }
 
     @Test

@@ -160,6 +160,13 @@ public class SettingsActivity extends MVPActivity<NetPresenter, TestModel> {
      * 没有登录
      */
     private void notLogin() {
+        if (mPopnologin == null) {
+            View view_pop_no_login = LayoutInflater.from(this).inflate(R.layout.pop_no_login, null);
+            mPopnologin = new PopupWindow(view_pop_no_login, ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
+            mTv_qu_cannel = (TextView) view_pop_no_login.findViewById(R.id.tv_qu_cannel);
+            mTv_quit_login = (TextView) view_pop_no_login.findViewById(R.id.tv_quit_login);
+        }
         mLayoutInScreen(mPopnologin, setting_logout_tv);
         mTv_quit_login.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -214,6 +221,10 @@ public class SettingsActivity extends MVPActivity<NetPresenter, TestModel> {
             logoutPop.dismiss();
         } else if (setPswPop != null && setPswPop.isShowing()) {
             setPswPop.dismiss();
+        } else if (mPopQuitlogin != null && mPopQuitlogin.isShowing()) {
+            mPopQuitlogin.dismiss();
+        } else if (mPopnologin != null && mPopnologin.isShowing()) {
+            mPopnologin.dismiss();
         } else {
             super.onBackPressed();
         }
