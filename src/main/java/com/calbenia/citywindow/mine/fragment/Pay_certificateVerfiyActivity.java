@@ -90,7 +90,9 @@ public class Pay_certificateVerfiyActivity extends MVPActivity<NetPresenter, Set
                 if (!TextUtils.isEmpty(mCardNumber)&&!TextUtils.isEmpty(mRealName)){
 
                     if (!TextUtils.isEmpty(mMEtFullNametext)&&!TextUtils.isEmpty(mMEtCerettificateNumtext)){
-                        if (!mCardNumber.equals(mMEtCerettificateNumtext)){
+                        if (identitycardError<=0){
+                            showCenterShortToast("证件号已输错3次请一小时后重试");
+                        }else if (!mCardNumber.equals(mMEtCerettificateNumtext)){
                             identitycardError--;
                             if(identitycardError>0){
                                 showCenterShortToast("证件号与实名认证不一致,\n还可输错"+identitycardError+"次");
