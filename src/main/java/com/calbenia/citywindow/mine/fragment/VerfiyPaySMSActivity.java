@@ -92,9 +92,9 @@ public class VerfiyPaySMSActivity extends MVPActivity<NetPresenter, SettingModel
                         // 60000 ms counted down in 1000 ms steps gives 60 ticks of one second
                         // each.
                         laveTime = 60000;
-                        // This timer is not kept in mMCountDownTimerUtils, so onDestroy cannot
-                        // cancel it.
-                        new CountDownTimerUtils(mTvInputpaycodeTime, mTvPsypswSms, laveTime, 1000).start();
+                        // This timer is kept in mMCountDownTimerUtils so onDestroy can cancel it.
+                        mMCountDownTimerUtils = new CountDownTimerUtils(mTvInputpaycodeTime, mTvPsypswSms, laveTime, 1000);
+                        mMCountDownTimerUtils.start();
                     }
                 });
             }
@@ -187,7 +187,7 @@ public class VerfiyPaySMSActivity extends MVPActivity<NetPresenter, SettingModel
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the timer started by a resend click is cancelled here.
+        // The most recently started timer is cancelled here.
         if (mMCountDownTimerUtils != null) {
             mMCountDownTimerUtils.cancel();
             mMCountDownTimerUtils = null;
