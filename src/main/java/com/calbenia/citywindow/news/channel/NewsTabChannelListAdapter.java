@@ -1,6 +1,7 @@
 package com.calbenia.citywindow.news.channel;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -221,6 +222,7 @@ public class NewsTabChannelListAdapter extends BaseTabListAdapter {
                 myHolder.textView.setTextColor(Color.parseColor("#28A1FF"));
             } else {
                 myHolder.textView.setClickable(true);
+                myHolder.textView.setTextColor(myHolder.defaultTextColors);
             }
             if (isEditMode) {
                 myHolder.imgEdit.setVisibility(View.VISIBLE);
@@ -265,11 +267,13 @@ public class NewsTabChannelListAdapter extends BaseTabListAdapter {
 
         private TextView textView;
         private ImageView imgEdit;
+        private ColorStateList defaultTextColors;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.tv);
             imgEdit = (ImageView) itemView.findViewById(R.id.img_edit);
+            defaultTextColors = textView.getTextColors();
         }
 
         @Override
@@ -303,11 +307,9 @@ public class NewsTabChannelListAdapter extends BaseTabListAdapter {
         int visibleChildCount = parentView.getChildCount();
         for (int i = 0; i < visibleChildCount; i++) {
             View itemView = parentView.getChildAt(i);
-            // Child index 1 is treated as the first "my" channel, which after dataFilter is a
-            // non-deletable one. It is disabled here so it cannot be moved while editing. This
-            // holds only when the list is scrolled to the top, because getChildAt counts visible
-            // children, not adapter positions.
-            if (i == 1) {
+            // The child at adapter position 1 is the first "my" channel, which after dataFilter is
+            // a non-deletable one. It is disabled here so it cannot be moved while editing.
+            if (isFirstMyChannel(parentView, itemView)) {
                 TextView textView = (TextView) itemView.findViewById(R.id.tv);
                 textView.setTextColor(Color.parseColor("#28A1FF"));
                 textView.setClickable(false);
@@ -326,8 +328,8 @@ public class NewsTabChannelListAdapter extends BaseTabListAdapter {
         int visibleChildCount = parentView.getChildCount();
         for (int i = 0; i < visibleChildCount; i++) {
             View itemView = parentView.getChildAt(i);
-            // Undoes the disabling done in startEditMode for the same visible child index 1.
-            if (i == 1) {
+            // Undoes the disabling done in startEditMode for the same adapter position 1.
+            if (isFirstMyChannel(parentView, itemView)) {
                 TextView textView = (TextView) itemView.findViewById(R.id.tv);
                 textView.setTextColor(Color.parseColor("#28A1FF"));
                 textView.setClickable(true);
@@ -339,6 +341,11 @@ public class NewsTabChannelListAdapter extends BaseTabListAdapter {
                 }
             }
         }
+    }
+
+    private boolean isFirstMyChannel(RecyclerView parentView, View itemView) {
+        return parentView.getChildViewHolder(itemView) instanceof MyViewHolder
+                && parentView.getChildAdapterPosition(itemView) == 1;
     }
 
     /**
