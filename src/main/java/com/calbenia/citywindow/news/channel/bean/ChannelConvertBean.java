@@ -1,5 +1,7 @@
 package com.calbenia.citywindow.news.channel.bean;
 
+import org.json.JSONObject;
+
 import java.io.Serializable;
 
 /**
@@ -28,15 +30,15 @@ public class ChannelConvertBean implements Serializable {
 
     /**
      * The output must stay parseable by org.json, because NewsChannelEditModel feeds it to new
-     * JSONObject and posts the result. Name is written unquoted, so a null name comes out as null,
-     * and text with a comma, colon or brace breaks parsing.
+     * JSONObject and posts the result. Name is written as a quoted JSON string, and a null name
+     * comes out as null.
      */
     @Override
     public String toString() {
         return
                 "{"
                         + "ChannelId:" + ChannelId
-                        + ", Name:" + Name
+                        + ", Name:" + (Name == null ? "null" : JSONObject.quote(Name))
                         + ", IsAllowDelete:" + IsAllowDelete
                         + "}";
     }
