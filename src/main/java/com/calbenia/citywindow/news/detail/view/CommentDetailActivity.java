@@ -107,6 +107,7 @@ public class CommentDetailActivity extends MVPActivity<NetPresenter, CommentDeta
      */
     private int likeStatus = 0;  //记录点赞状态 0 未点赞  1点了赞
     int suppertNum;
+    private boolean likeRequesting = false;  //点赞请求进行中
 
     @Override
     protected NetPresenter initPresenter() {
@@ -194,9 +195,9 @@ public class CommentDetailActivity extends MVPActivity<NetPresenter, CommentDeta
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadDataStatus = 1;
             mPageNo++;
-            // With totalNumber 3 and mPageNo moving from 2 to 3, this stops without requesting
-            // page 3. mPageNo stays incremented even after stopping.
-            if (mPageNo >= totalNumber) {
+            // Stops once mPageNo moves past the last page. mPageNo stays incremented even after
+            // stopping.
+            if (mPageNo > totalNumber) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
@@ -283,8 +284,10 @@ public class CommentDetailActivity extends MVPActivity<NetPresenter, CommentDeta
                 // Both like buttons share this path; with no parent comment, a click does nothing.
                 if(upMaster == null)
                     break;
-                // Even with likeStatus 1, a second tap before the response arrives sends the same
-                // request again.
+                // A tap while a like request is pending is ignored.
+                if(likeRequesting)
+                    break;
+                likeRequesting = true;
                 if(likeStatus == 0)
                     mPresenter.getData(102, articleId, upMaster.getF_Id(), mUserdbId2);
                 else
@@ -298,6 +301,7 @@ public class CommentDetailActivity extends MVPActivity<NetPresenter, CommentDeta
         EmptyResponse emptyResponse;
         switch (requestCode) {
             case 102://点赞
+                likeRequesting = false;
                 emptyResponse = (EmptyResponse) args[0];
                 if (emptyResponse == null) {
                     return;
@@ -312,12 +316,18 @@ public class CommentDetailActivity extends MVPActivity<NetPresenter, CommentDeta
                 }
                 break;
             case 103://取消点赞
-                // Unlike case 102, this updates the state without checking the response, so the
-                // count drops even on a failed request.
-                likeStatus = 0;
-                tvCommentLikeCount.setText(String.valueOf(--suppertNum));
-                ivCommentLike.setImageResource(R.drawable.news_goodsamll);
-                imNewsGood.setImageResource(R.drawable.news_goodsamll);
+                // Like case 102, the state is updated only when the response succeeds.
+                likeRequesting = false;
+                emptyResponse = (EmptyResponse) args[0];
+                if (emptyResponse == null) {
+                    return;
+                }
+                if (emptyResponse.getRespCode() == 200) {
+                    likeStatus = 0;
+                    tvCommentLikeCount.setText(String.valueOf(--suppertNum));
+                    ivCommentLike.setImageResource(R.drawable.news_goodsamll);
+                    imNewsGood.setImageResource(R.drawable.news_goodsamll);
+                }
                 break;
             case 113:
                 FullCommentReplyBean fullCommentReplyBean = (FullCommentReplyBean) args[0];
@@ -326,7 +336,7 @@ public class CommentDetailActivity extends MVPActivity<NetPresenter, CommentDeta
                     CommentReplyBean commentReplyBean = fullCommentReplyBean.getData();
                     if (commentReplyBean == null)
                         return;
-                    totalNumber = commentReplyBean.getTotalNumber();
+                    totalNumber = (commentReplyBean.getTotalNumber() + 9) / 10;
                     if (loadDataStatus == 0) {
                         // Only page-1 loads clear the list; load-more pages are appended.
                         if (replyList == null) {
@@ -413,7 +423,7 @@ public class CommentDetailActivity extends MVPActivity<NetPresenter, CommentDeta
 
     @Override
     public void onError(String errMsg) {
-
+        likeRequesting = false;
     }
 
     /**
