@@ -118,6 +118,14 @@ public class CommentDetailFragment extends BaseBottomSheetFragment {
      * 当前登录的用户id
      */
     private long mUserdbId2;
+    /**
+     * 键盘布局监听
+     */
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
+    /**
+     * 点赞请求进行中
+     */
+    private boolean likeRequesting = false;
 
     /**
      * Arguments are read before onCreateView, so upMaster and articleId are set by the time views
@@ -150,13 +158,13 @@ public class CommentDetailFragment extends BaseBottomSheetFragment {
     }
 
     /**
-     * Hides the keyboard when the fragment is destroyed so it does not stay open over the screen
-     * beneath.
+     * Hides the keyboard when the fragment's view is destroyed so it does not stay open over the
+     * screen beneath.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
         closeInputMethod(edit_conment);
+        super.onDestroyView();
     }
 
     private void initViews(View v) {
@@ -230,11 +238,11 @@ public class CommentDetailFragment extends BaseBottomSheetFragment {
                 if (replyBean == null || replyBean.getRespCode() != 200) {
                     return;
                 }
-                // The input box is emptied on every successful load, including plain page loads,
-                // not only after a reply is posted.
-                edit_conment.setText("");
+                // The input box is emptied only on a full reload, not on plain page loads.
+                if (clickClear) edit_conment.setText("");
                 CommentReplyBean data = replyBean.getData();
                 if (data == null) return;
+                data4UI(data);
                 // true after a delete or publish, where the whole list is refetched. false
                 // appends, so one page loaded twice shows its replies twice.
                 if (clickClear) {
@@ -308,7 +316,7 @@ public class CommentDetailFragment extends BaseBottomSheetFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_comment_like:
-                if (upMaster == null) return;
+                if (upMaster == null || likeRequesting) return;
                 if (likeStatus == 0) {
                     // 点赞
                     likeOrUnLike(true);
@@ -374,9 +382,11 @@ public class CommentDetailFragment extends BaseBottomSheetFragment {
         } else {
             commentObservable = NetManagerUtil.getNetManager().getNewsData("取消点赞评论").cancelCommentPraise(map);
         }
+        likeRequesting = true;
         NetManagerUtil.getNetManager().executeNetWork(commentObservable, new ResultCallBack() {
             @Override
             public void onResponse(int which, Object[] response) {
+                likeRequesting = false;
                 EmptyResponse response1 = (EmptyResponse) response[0];
                 if (response1 == null) return;
                 // Any other response code leaves the UI unchanged, with no message shown.
@@ -386,8 +396,7 @@ public class CommentDetailFragment extends BaseBottomSheetFragment {
                         Toast.makeText(BaseApplication.getAppContext(), "点赞成功", Toast.LENGTH_SHORT).show();
                         ivCommentLike.setImageResource(R.drawable.news_select_goodsmall);
                         imNewsGood.setImageResource(R.drawable.news_select_goodsmall);
-                        // This is a local increment; two quick taps before the first reply arrives
-                        // both send a like request.
+                        // This is a local increment; taps while a request is pending are ignored.
                         tvCommentLikeCount.setText(String.valueOf(++suppertNum));
                     } else {
                         likeStatus = 0;
@@ -400,7 +409,7 @@ public class CommentDetailFragment extends BaseBottomSheetFragment {
 
             @Override
             public void onError(String msg) {
-
+                likeRequesting = false;
             }
         }, -1, -1000);
     }
@@ -488,7 +497,10 @@ public class CommentDetailFragment extends BaseBottomSheetFragment {
      * 监听器控制键盘
      */
     private void controlKeyboardLayout(final View root, final View scrollToView) {
-        root.getViewTreeObserver().addOnGlobalLayoutListener(
+        if (keyboardLayoutListener != null) {
+            root.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        keyboardLayoutListener =
                 new ViewTreeObserver.OnGlobalLayoutListener() {
 
                     @Override
@@ -518,7 +530,8 @@ public class CommentDetailFragment extends BaseBottomSheetFragment {
                             root.scrollTo(0, 0);
                         }
                     }
-                });
+                };
+        root.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
     }
 
     /**
