@@ -111,9 +111,12 @@ public class NewsListAdapter extends RecyclerView.Adapter {
             if (mOnItemClickListener == null) {
                 return;
             }
-            // getAdapterPosition can be -1 if the row is gone, which would make this get call
-            // throw.
-            mOnItemClickListener.onItemClick(holder.itemView, holder.getAdapterPosition(), mDatas.get(holder.getAdapterPosition()));
+            // getAdapterPosition can be -1 if the row is gone, so such a click is ignored.
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mOnItemClickListener.onItemClick(holder.itemView, pos, mDatas.get(pos));
         });
         //根据holder的类型绑定数据
         if (holder instanceof DingViewHolder) {
