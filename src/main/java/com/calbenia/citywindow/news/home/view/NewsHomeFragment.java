@@ -3,6 +3,7 @@ package com.calbenia.citywindow.news.home.view;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,7 +113,7 @@ public class NewsHomeFragment extends MVPFragment<NetPresenter, NewsHomeModel> {
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadDataStatus = 1;
             page++;
-            if (page >= totalPage) {
+            if (page > totalPage) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 mPresenter.getData(98, currentChannelId, page, 10);
@@ -127,7 +128,7 @@ public class NewsHomeFragment extends MVPFragment<NetPresenter, NewsHomeModel> {
         if (98 == requestCode) {
             NewsBean newsBean = (NewsBean) results[0];
             if (newsBean != null && newsBean.getData() != null) {
-                totalPage = newsBean.getData().getTotalNumber();
+                totalPage = (newsBean.getData().getTotalNumber() + 9) / 10;
 
                 if (loadDataStatus == 0) {
                     pageDataBeanList.clear();
@@ -147,7 +148,12 @@ public class NewsHomeFragment extends MVPFragment<NetPresenter, NewsHomeModel> {
 
     @Override
     public void onError(String msg) {
-
+        if (loadDataStatus == 1) {
+            page--;
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 
     public void stopRefresh() {
