@@ -232,9 +232,17 @@ public class PaymentActivity extends MVPActivity<NetPresenter, RechargeCardModel
 
         if (mMPopPay != null && mMPopPay.isShowing()) {
             mMPopPay.dismiss();
-            // Once this is set to null, onBackPressed finds no popup and does nothing for the rest
-            // of this activity's life.
+            // Once this is set to null, onBackPressed finds no popup until onResume creates it
+            // again.
             mMPopPay = null;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mMPopPay == null && mInflate != null) {
+            mMPopPay = new PopupWindow(mInflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         }
     }
 
@@ -347,6 +355,7 @@ public class PaymentActivity extends MVPActivity<NetPresenter, RechargeCardModel
     public void onError(final String errorMsg) {
         Log.e(TAG,
                 "onError: "+ errorMsg);
+        showShortToast(errorMsg);
     }
 
 

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import static com.calbenia.citywindow.mine.MineSignIn.click;
@@ -180,6 +181,17 @@ public class PayTest {
         payment.onBackPressed();
         TextView times = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_times);
         assertEquals("您的订单在30:00分钟内未支付将被取消，请尽快完成支付", times.getText().toString());
+    }
+
+    @Test
+    public void backStillOffersToCancelAfterAPause() {
+        MineSignIn.as(1);
+        ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtra("type", 3)).setup();
+        payment.get().onBackPressed();
+        payment.pause().resume();
+        payment.get().onBackPressed();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test
