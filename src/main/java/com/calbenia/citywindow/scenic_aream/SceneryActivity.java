@@ -123,6 +123,10 @@ public class SceneryActivity extends MVPActivity<NetPresenter, MineInfoModel> im
 
     @Override
     public void onError(String error) {
+        if (page > 1) {
+            page--;
+            sceneryAdapter.loadMoreFail();
+        }
         sceneryAdapter.setEmptyView(R.layout.default_empty);
     }
 
