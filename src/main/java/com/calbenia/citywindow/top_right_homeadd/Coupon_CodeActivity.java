@@ -152,6 +152,7 @@ public class Coupon_CodeActivity extends MVPActivity<NetPresenter, Coupon_CodeMo
     @Override
     public void onError(String errMsg) {
             Log.d(TAG, "onError: "+errMsg);
+            showShortToast(errMsg);
     }
 
     @Override
@@ -293,6 +294,9 @@ public class Coupon_CodeActivity extends MVPActivity<NetPresenter, Coupon_CodeMo
 
     @Override
     protected void onDestroy() {
+        mPopSucceed.dismiss();
+        mPopbedefeated.dismiss();
+        mPopconversion.dismiss();
         super.onDestroy();
     }
 }
