@@ -87,8 +87,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
 
-        // Stays empty for failure and cancel, so the final toast shows an empty message there.
+        // Stays empty for failure and cancel, so no final toast is shown there.
         String result = "";
+        WXCHART_PAY_STATES = 0;
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (baseResp.errCode){
                 case 0:
@@ -142,7 +143,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             }
         }
 
-        Toast.makeText(this,result,Toast.LENGTH_LONG).show();
+        if (!result.isEmpty()) {
+            Toast.makeText(this,result,Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
