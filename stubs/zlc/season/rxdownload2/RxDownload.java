@@ -3,8 +3,8 @@
  * the file is fetched with a GET and written to savePath/saveName (defaults: the app's download
  * folder and the last segment of the address), with progress reported as DownloadStatus values.
  * "Service" downloads run the same way in the background and report through
- * receiveDownloadStatus as DownloadEvents (9992 downloading, 9995 completed; a failure ends that
- * stream with the error). Finished files are remembered in memory for getRealFiles.
+ * receiveDownloadStatus as DownloadEvents (9992 downloading, 9995 completed, 9996 failed with its
+ * error). Finished files are remembered in memory for getRealFiles.
  */
 package zlc.season.rxdownload2;
 
@@ -36,6 +36,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import zlc.season.rxdownload2.entity.DownloadEvent;
+import zlc.season.rxdownload2.entity.DownloadFlag;
 import zlc.season.rxdownload2.entity.DownloadStatus;
 
 public class RxDownload {
@@ -131,8 +132,7 @@ public class RxDownload {
                 },
                 e -> {
                     if (!paused.remove(url)) {
-                        events.remove(url, subject);
-                        subject.onError(e);
+                        subject.onNext(new DownloadEvent(DownloadFlag.FAILED, last.get(), e));
                     }
                 },
                 () -> subject.onNext(new DownloadEvent(COMPLETED, last.get())));

@@ -16,11 +16,13 @@ import com.calbenia.common.rxpermission.RxPermissions;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import java.io.File;
 
 import zlc.season.rxdownload2.RxDownload;
 import zlc.season.rxdownload2.entity.DownloadEvent;
+import zlc.season.rxdownload2.entity.DownloadFlag;
 import zlc.season.rxdownload2.entity.DownloadStatus;
 
 /**
@@ -99,7 +101,7 @@ public class DownloadClient {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (!permission.granted) {
-                            callback.onError(new SecurityException("Permission denied:" + permission.name + " is not granted"));
+                            throw new SecurityException("Permission denied:" + permission.name + " is not granted");
                         }
                     }
                 })
@@ -148,6 +150,12 @@ public class DownloadClient {
                         }
                     }
                 })
+                .filter(new Predicate<Permission>() {
+                    @Override
+                    public boolean test(Permission permission) throws Exception {
+                        return permission.granted;
+                    }
+                })
                 .compose(rxDownload.transformService(url, saveName, savePath))
                 .subscribe();
 
@@ -163,6 +171,7 @@ public class DownloadClient {
                 // 返回对应信息：9992 下载中，9995 下载完成
                 if (event.getFlag() == 9992) callback.onProgress(event.getDownloadStatus());
                 if (event.getFlag() == 9995) onComplete();
+                if (event.getFlag() == DownloadFlag.FAILED) onError(event.getError());
             }
 
             @Override
