@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -92,6 +93,11 @@ public class RxPermissions {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             if (requestCode != PERMISSIONS_REQUEST_CODE) {
                 return;
+            }
+            if (permissions.length == 0) {
+                permissions = mSubjects.keySet().toArray(new String[0]);
+                grantResults = new int[permissions.length];
+                Arrays.fill(grantResults, PackageManager.PERMISSION_DENIED);
             }
             for (int i = 0; i < permissions.length; i++) {
                 PublishSubject<Permission> subject = mSubjects.remove(permissions[i]);
