@@ -157,7 +157,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
                         threeImgViewHolder.tvThreeImgPublishTime.setText(dataBean.getPublishTime() != null ? dataBean.getPublishTime() : "");
 
                         List<NewsBean.DataBean.PageDataBean.NewsImgsBean> newsImgsList = dataBean.getNewsImgs();
-                        RecyclerView observer = threeImgViewHolder.rcvThreeImg;
+                        RecyclerView threeImgRecycler = threeImgViewHolder.rcvThreeImg;
                         //设置布局管理器
                         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(mCtx, 3){
                             // 禁止竖向滑动
@@ -166,20 +166,20 @@ public class NewsListAdapter extends RecyclerView.Adapter {
                                 return false;
                             }
                         };
-                        observer.setNestedScrollingEnabled(false);
+                        threeImgRecycler.setNestedScrollingEnabled(false);
                         // Touches on the image grid are passed to the row so a tap there still
                         // reaches the row's click listener.
-                        observer.setOnTouchListener((v, event) -> holder.itemView.onTouchEvent(event));
-                        observer.setLayoutManager(layoutManager);
+                        threeImgRecycler.setOnTouchListener((v, event) -> holder.itemView.onTouchEvent(event));
+                        threeImgRecycler.setLayoutManager(layoutManager);
 
                         //最多显示3张图片
                         if (newsImgsList.size() > 3) {
                             List<NewsBean.DataBean.PageDataBean.NewsImgsBean> sub3DataList = newsImgsList.subList(0, 3);
                             ThreeImgAdapter threeImgAdapter = new ThreeImgAdapter(mCtx, R.layout.item_news_three_img, sub3DataList);
-                            observer.setAdapter(threeImgAdapter);
+                            threeImgRecycler.setAdapter(threeImgAdapter);
                         } else {
                             ThreeImgAdapter threeImgAdapter = new ThreeImgAdapter(mCtx, R.layout.item_news_three_img, newsImgsList);
-                            observer.setAdapter(threeImgAdapter);
+                            threeImgRecycler.setAdapter(threeImgAdapter);
                         }
                     }
     }
