@@ -37,7 +37,7 @@ public class NewsChannelEditModel implements BaseMVPModel {
                 // args[0] must be a JSON array string of channel objects. A missing or wrong-typed
                 // argument is caught below, and no request is sent.
                 String strJson = (String) args[0];
-                List<ChannelConvertBean> beans = (List) GsonUtil.jsonToArrayList(strJson, ChannelConvertBean.class);
+                List<ChannelConvertBean> beans = GsonUtil.jsonToArrayList(strJson, ChannelConvertBean.class);
                 JSONArray temps = new JSONArray();
                 for (int i = 0; i < beans.size(); i++) {
                     // Each bean is re-parsed from its toString, which produces the object with

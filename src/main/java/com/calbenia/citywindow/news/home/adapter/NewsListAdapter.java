@@ -131,7 +131,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
                 NormalViewHolder normalViewHolder = (NormalViewHolder) holder;
                 normalViewHolder.tvNormalTitle.setText(dataBean.getTitle() == null ? "" : dataBean.getTitle());
                 Glide.with(mCtx)
-                        .load(((NewsBean.DataBean.PageDataBean.NewsImgsBean) dataBean.getNewsImgs().get(0)).getImgUrl())
+                        .load(dataBean.getNewsImgs().get(0).getImgUrl())
                         .into(normalViewHolder.ivNormalPic);
 
                 normalViewHolder.tvNormalName.setText(dataBean.getShortName() == null ? "" : dataBean.getShortName());
@@ -142,7 +142,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
                     OneBigViewHolder oneBigViewHolder = (OneBigViewHolder) holder;
                     oneBigViewHolder.tvOneBigTitle.setText(dataBean.getTitle() == null ? "" : dataBean.getTitle());
                     Glide.with(mCtx)
-                            .load(((NewsBean.DataBean.PageDataBean.NewsImgsBean) dataBean.getNewsImgs().get(0)).getImgUrl())
+                            .load(dataBean.getNewsImgs().get(0).getImgUrl())
                             .into(oneBigViewHolder.ivOneBigPic);
 
                     oneBigViewHolder.tvOneBigName.setText(dataBean.getShortName() == null ? "" : dataBean.getShortName());
