@@ -37,7 +37,7 @@ public class NewsHomeActivityTest {
 
         NewsHomeFragment first = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewsHomeFragment && ((NewsHomeFragment) f).getSomeIdentifier() == 1) first = (NewsHomeFragment) f;
+            if (f instanceof NewsHomeFragment && ((NewsHomeFragment) f).getChannelId() == 1) first = (NewsHomeFragment) f;
         }
         RecyclerView list = first.getView().findViewById(R.id.rcv_news);
         assertTrue(TestServer.waitFor(() -> list.getAdapter().getItemCount() == 10));

@@ -163,7 +163,7 @@ public class NewsHomeFragment extends MVPFragment<NetPresenter, NewsHomeModel> {
         }
     }
 
-    public long getSomeIdentifier() {
+    public long getChannelId() {
         Bundle arguments = getArguments();
         long channelId = arguments.getLong("channelId");
         return channelId;
