@@ -17,9 +17,7 @@ public class NewsModuleUtil {
      */
     public static String getToken() {
 
-        String value = (String) SpUtil.getParam(Config.NEWS_USER, "");
-
-        return value;
+        return (String) SpUtil.getParam(Config.NEWS_USER, "");
     }
 
 

@@ -165,7 +165,6 @@ public class NewsHomeFragment extends MVPFragment<NetPresenter, NewsHomeModel> {
 
     public long getChannelId() {
         Bundle arguments = getArguments();
-        long channelId = arguments.getLong("channelId");
-        return channelId;
+        return arguments.getLong("channelId");
     }
 }
