@@ -219,7 +219,7 @@ public class NewsHomeActivity extends MVPActivity<NetPresenter, NewsHomeModel> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1 && requestCode == REQUEST_CODE) {
+        if (resultCode == NewsChannelEditActivity.RESULT_CODE && requestCode == REQUEST_CODE) {
             // Entered only when both extras are present, so the single-extra checks inside always
             // pass.
             if (data.hasExtra("MY_TABS") && data.hasExtra("OTHER_TABS")) {
