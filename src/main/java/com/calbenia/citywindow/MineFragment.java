@@ -340,7 +340,7 @@ public class MineFragment extends MVPFragment<NetPresenter, MineInfoModel> {
             setHeadImage();
             Log.d(TAG, "initView: " + userInfoBean.getUserName());
             mNameTv.setText(userInfoBean.getUserName() == null ? "城市之窗" : userInfoBean.getUserName());
-            String setHideTelNumber = AppUtils.getInstance(getContext()).setHideTelNumber(userInfoBean.getAccount());
+            String setHideTelNumber = AppUtils.getInstance(getContext()).hideTelNumber(userInfoBean.getAccount());
             mTelTv.setText(setHideTelNumber);
 
         } else {

@@ -119,7 +119,7 @@ public class AppUtils {
     /**
      * 隐藏手机号中间四位，如138****5678；不是11位时原样返回
      */
-    public String setHideTelNumber(String phone) {
+    public String hideTelNumber(String phone) {
         if (phone == null || phone.length() != 11) {
             return phone;
         }

@@ -57,7 +57,7 @@ public class AppUtilsTest {
         assertFalse(AppUtils.equalStr("123456"));
 
         Application app = RuntimeEnvironment.getApplication();
-        assertEquals("138****0001", AppUtils.getInstance(app).setHideTelNumber("13800000001"));
+        assertEquals("138****0001", AppUtils.getInstance(app).hideTelNumber("13800000001"));
     }
 
     @Test

@@ -137,7 +137,7 @@ public class EnterpwdActivity extends MVPActivity<NetPresenter, LoginModel> {
             if (TextUtils.isEmpty(mPhone)){
                 mPhone=user.getAccount()+"";
             }
-            mNumTv.setText(AppUtils.getInstance(this).setHideTelNumber(mPhone));
+            mNumTv.setText(AppUtils.getInstance(this).hideTelNumber(mPhone));
         }
 
 

@@ -74,7 +74,7 @@ public class VerificationCodeActivity extends MVPActivity<NetPresenter, VerifyMo
             setTitles("找回密码");
             mTvNext.setText("下一步");
         }
-        mTvPhone.setText("验证码将发送至" + AppUtils.getInstance(this).setHideTelNumber(mPhone));
+        mTvPhone.setText("验证码将发送至" + AppUtils.getInstance(this).hideTelNumber(mPhone));
     }
 
     @Override

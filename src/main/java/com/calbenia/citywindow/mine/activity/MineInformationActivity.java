@@ -100,7 +100,7 @@ public class MineInformationActivity extends MVPActivity<NetPresenter, MineInfoM
         if (UserDBManager.getInstance(this).getUser() != null) {
             userInfoBean = UserDBManager.getInstance(this).getUser();
             mPresenter.getData(22, userInfoBean.getUserId());
-            mInfoAccount.setText(AppUtils.getInstance(this).setHideTelNumber(UserDBManager.getInstance(this).getUser().getAccount()));
+            mInfoAccount.setText(AppUtils.getInstance(this).hideTelNumber(UserDBManager.getInstance(this).getUser().getAccount()));
             setHeadImage();
         }
         if (isBusinessCardShow == 0) {//0:不展示,1展示

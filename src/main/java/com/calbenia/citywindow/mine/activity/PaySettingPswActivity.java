@@ -63,7 +63,7 @@ public class PaySettingPswActivity extends MVPActivity<NetPresenter, SettingMode
         // If no user is stored, the hint text is left as it is in the layout.
         if (userInfoBean != null) {
             String account = userInfoBean.getAccount();
-            mTvPhoneHint.setText("请为账号 " +AppUtils.getInstance(PaySettingPswActivity.this).setHideTelNumber(account));
+            mTvPhoneHint.setText("请为账号 " +AppUtils.getInstance(PaySettingPswActivity.this).hideTelNumber(account));
         }
     }
 

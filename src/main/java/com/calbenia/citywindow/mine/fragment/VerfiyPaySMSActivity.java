@@ -71,7 +71,7 @@ public class VerfiyPaySMSActivity extends MVPActivity<NetPresenter, SettingModel
         userInfoBean = UserDBManager.getInstance(this).getUser();
         if (userInfoBean != null) {
             mPhone = userInfoBean.getAccount();
-            String hideTelNumber = AppUtils.getInstance(this).setHideTelNumber(mPhone);
+            String hideTelNumber = AppUtils.getInstance(this).hideTelNumber(mPhone);
             Log.d(TAG, "initView: " + hideTelNumber);
             mTvPayphonenum.setText(hideTelNumber);
         }

@@ -78,7 +78,7 @@ public class Submit_OrderActivity extends MVPActivity<NetPresenter,RechargeCardM
 
         // getUser() must not return null here, or getAccount() throws.
         UserInfoBean user = UserDBManager.getInstance(this).getUser();
-        String phone = AppUtils.getInstance(this).setHideTelNumber(user.getAccount());
+        String phone = AppUtils.getInstance(this).hideTelNumber(user.getAccount());
         if (phone!=null){
             tvOrderFormname.setText(phone);
         }
