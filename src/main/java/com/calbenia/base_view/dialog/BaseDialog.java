@@ -95,9 +95,9 @@ public abstract class BaseDialog extends DialogFragment {
             // Example: a subclass that returns BOTTOM_TRAN_ANIM gets
             // translate_bottom_in_bottom_out. NO_TRAN_ANIM and SHARE_TRAN_ANIM leave
             // windowAnimations untouched.
-            if (setTranAnim() == BOTTOM_TRAN_ANIM){
+            if (getTranAnim() == BOTTOM_TRAN_ANIM){
                 lp.windowAnimations = R.style.translate_bottom_in_bottom_out;//进出动画
-            }else if (setTranAnim()==TOP_TRAN_ANIM){
+            }else if (getTranAnim()==TOP_TRAN_ANIM){
                 lp.windowAnimations = R.style.translate_top_in_top_out;
             }
 
@@ -105,7 +105,7 @@ public abstract class BaseDialog extends DialogFragment {
         }
     }
 
-    protected int setTranAnim() {
+    protected int getTranAnim() {
         return NO_TRAN_ANIM;/*默认所有弹窗无动画*/
 
     }
