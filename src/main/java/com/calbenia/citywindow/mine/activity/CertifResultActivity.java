@@ -120,9 +120,9 @@ public class CertifResultActivity extends MVPActivity<NetPresenter, TestModel> {
                 authId = data.getAuthId();
                 // The call order matters: each status other than 0 replaces the single seal image,
                 // so a non-zero personal-info status decides the final seal.
-                isRZ(authStatusCardPicture, idCardPhotoFlagTv);
-                isRZ(authStatusHeadPhoto, idSelfPhotoFlagTv);
-                isRZ(authStatusPersonalInfo, idInfoFlagTv);
+                showAuthStatus(authStatusCardPicture, idCardPhotoFlagTv);
+                showAuthStatus(authStatusHeadPhoto, idSelfPhotoFlagTv);
+                showAuthStatus(authStatusPersonalInfo, idInfoFlagTv);
 
                 LogUtils.getInstance().d("authStatusCardPicture : "+ authStatusCardPicture);
                 LogUtils.getInstance().d("authStatusHeadPhoto : "+ authStatusHeadPhoto);
@@ -137,7 +137,7 @@ public class CertifResultActivity extends MVPActivity<NetPresenter, TestModel> {
      * @param authType 认证状态
      * @param tv       文字控件
      */
-    public void isRZ(int authType, TextView tv) {
+    public void showAuthStatus(int authType, TextView tv) {
         // Statuses are 0 not verified, 1 in review, 2 passed and 3 failed. Status 0 and unknown
         // values leave the seal image unchanged.
         switch (authType) {
