@@ -54,14 +54,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         setStatusBarImg();
         // The network is checked only once, at creation. Later connectivity changes are not
         // reported.
-        isNetWork();
+        checkNetWork();
 
     }
 
     /**
      * 检查网络
      */
-    public void isNetWork() {
+    public void checkNetWork() {
         if (!NetStateUtils.isNetworkConnected(BaseApplication.getApplication())) {
             toast(getResources().getString(R.string.net_work_unconnect));
         }
