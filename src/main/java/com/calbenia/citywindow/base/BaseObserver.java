@@ -8,10 +8,10 @@ import io.reactivex.disposables.Disposable;
  */
 
 public abstract class BaseObserver<T> implements Observer<T> {
-    private Disposable mD;
+    private Disposable mDisposable;
     @Override
     public void onSubscribe(Disposable d) {
-        this.mD=d;
+        this.mDisposable=d;
     }
 
     //成功回调
@@ -42,8 +42,8 @@ public abstract class BaseObserver<T> implements Observer<T> {
     //释放接口
     public void dispose(){
         // Calling this twice, or before onSubscribe, does nothing.
-        if (mD!=null&&!mD.isDisposed()){
-            mD.dispose();
+        if (mDisposable!=null&&!mDisposable.isDisposed()){
+            mDisposable.dispose();
         }
     }
 }
