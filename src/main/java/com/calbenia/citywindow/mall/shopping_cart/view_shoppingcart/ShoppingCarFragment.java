@@ -138,8 +138,8 @@ public class ShoppingCarFragment extends MVPFragment<NetPresenter, MallMainModel
     private ShoppingCarAdapter shoppingCarAdapter;
 
     private MallMainActivity mActivity;
-    private View mInflate;
-    private View mInflate1;
+    private View mRapidRemovePopView;
+    private View mMorePopView;
     private List<ShoppingCarDataBean.DatasBean.PageInfoBean.RecordsBean> datas;
     private View mPopLogoutView;
     private PopupWindow attentionPop;
@@ -241,18 +241,18 @@ public class ShoppingCarFragment extends MVPFragment<NetPresenter, MallMainModel
         mUserId = mUserInfoBeans.getUserId();
         Log.d(TAG, "initView: " + mUserId);
         initExpandableListView();
-        mInflate1 = LayoutInflater.from(getContext()).inflate(R.layout.pop_more_spc, null);
+        mMorePopView = LayoutInflater.from(getContext()).inflate(R.layout.pop_more_spc, null);
         // The popups are built once here and reused; later handlers only show, dismiss or rewire
         // their child views.
-        mMMorepopup = new PopupWindow(mInflate1, RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
-        mInflate = LayoutInflater.from(getContext()).inflate(R.layout.pop_rapid_remove, null);
-        mRapid_removepop = new PopupWindow(mInflate, RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
-        mRlv_remove = mInflate.findViewById(R.id.rlv_remove);
-        rl_spc_null = mInflate.findViewById(R.id.rl_spc_null);
-        rl_spc_data = mInflate.findViewById(R.id.rl_spc_data);
-        tv_remov_count = mInflate.findViewById(R.id.tv_remov_count);
-        TextView tv_rr_remove = mInflate.findViewById(R.id.tv_rr_remove);
-        TextView tv_tofocuson = mInflate.findViewById(R.id.tv_tofocuson);
+        mMMorepopup = new PopupWindow(mMorePopView, RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
+        mRapidRemovePopView = LayoutInflater.from(getContext()).inflate(R.layout.pop_rapid_remove, null);
+        mRapid_removepop = new PopupWindow(mRapidRemovePopView, RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
+        mRlv_remove = mRapidRemovePopView.findViewById(R.id.rlv_remove);
+        rl_spc_null = mRapidRemovePopView.findViewById(R.id.rl_spc_null);
+        rl_spc_data = mRapidRemovePopView.findViewById(R.id.rl_spc_data);
+        tv_remov_count = mRapidRemovePopView.findViewById(R.id.tv_remov_count);
+        TextView tv_rr_remove = mRapidRemovePopView.findViewById(R.id.tv_rr_remove);
+        TextView tv_tofocuson = mRapidRemovePopView.findViewById(R.id.tv_tofocuson);
         ArrayList<Time_ShoppingCartBean.DataBeans> list = new ArrayList<>();
         mRlv_remove.setLayoutManager(new LinearLayoutManager(getContext()));
         // The quick-clean adapter starts empty and is filled by the 89/96/97 responses.
@@ -1024,7 +1024,7 @@ public class ShoppingCarFragment extends MVPFragment<NetPresenter, MallMainModel
                     rl_spc_null.setVisibility(View.GONE);
                     rl_spc_data.setVisibility(View.VISIBLE);
                 }
-                mInflate.findViewById(R.id.im_close_pop).setOnClickListener(new View.OnClickListener() {
+                mRapidRemovePopView.findViewById(R.id.im_close_pop).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         bgAlpha(1, getActivity(), mRapid_removepop);
@@ -1032,7 +1032,7 @@ public class ShoppingCarFragment extends MVPFragment<NetPresenter, MallMainModel
                 });
                 break;
             case R.id.im_spc_more:
-                LinearLayout ll_spc_share = mInflate1.findViewById(R.id.ll_spc_share);
+                LinearLayout ll_spc_share = mMorePopView.findViewById(R.id.ll_spc_share);
                 mLayoutInScreen(mMMorepopup, im_spc_more);
 
                 ll_spc_share.setOnClickListener(new View.OnClickListener() {
