@@ -280,7 +280,7 @@ public class GoodsSearchActivity extends MVPActivity<NetPresenter, MallMainModel
                                     Anim.getInstance().addGoodsToCart(GoodsSearchActivity.this,
                                             (ImageView) shopGoodsAdapter.getViewByPosition(position, R.id.shop_goods_lin_head_iv),
                                             rootView, searchCartNumRl,
-                                            ((ShopGoodsBean.DataBean.RecordsBean) shopGoodsAdapter.getItem(position)).getImage());
+                                            shopGoodsAdapter.getItem(position).getImage());
                                 }
                             }
                         }
@@ -409,7 +409,7 @@ public class GoodsSearchActivity extends MVPActivity<NetPresenter, MallMainModel
             // Passes the item's shopId and spuId, with an empty string as the last argument.
             GoodsDetailsActivity.actionStart(GoodsSearchActivity.this,
                     ((ShopGoodsBean.DataBean.RecordsBean) adapter.getData().get(position)).getShopId(),
-                    ((ShopGoodsBean.DataBean.RecordsBean) shopGoodsAdapter.getData().get(position)).getSpuId(),
+                    shopGoodsAdapter.getData().get(position).getSpuId(),
                     "");
         });
     }

@@ -271,7 +271,7 @@ public class ShopHomeGoodsFragment extends MVPFragment<NetPresenter, MallMainMod
     public View getTabView(int position) {
 
         // The view is inflated with no parent; XTabLayout attaches it when the tab is added.
-        View v = (View) LayoutInflater.from(getActivity()).inflate(R.layout.item_tab_pull, null);
+        View v = LayoutInflater.from(getActivity()).inflate(R.layout.item_tab_pull, null);
 
         TextView textView = v.findViewById(R.id.tab_text);
         textView.setText(tabTypes.get(position));
