@@ -346,8 +346,7 @@ public class GoodsSunmitOrderActivity extends MVPActivity<NetPresenter, GoodsDet
         // so 2.675 becomes "2.68" under HALF_UP and 0.1 + 0.2 (0.30000000000000004) becomes
         // "0.30"; the result always has exactly two decimals.
         BigDecimal b1 = new BigDecimal(sum + "");
-        String sumStr = b1.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
-        return sumStr;
+        return b1.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     @OnClick({R.id.add_bottom_submit_tv})

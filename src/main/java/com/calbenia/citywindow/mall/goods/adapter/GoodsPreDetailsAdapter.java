@@ -45,8 +45,7 @@ public class GoodsPreDetailsAdapter extends RecyclerView.Adapter<GoodsPreDetails
         // Inflated without a parent, so layout params from the item's root element are not
         // applied.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_goods_pre_details, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

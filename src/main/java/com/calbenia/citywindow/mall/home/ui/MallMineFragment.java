@@ -283,8 +283,7 @@ public class MallMineFragment extends MVPFragment<NetPresenter, MallMainModel> {
      * 判断是否登录的方法
      */
     private Boolean checkIsLogin() {
-        Boolean isLogin = AppUtils.getInstance(getContext()).checkIsLoginAndJump();
-        return isLogin;
+        return AppUtils.getInstance(getContext()).checkIsLoginAndJump();
     }
 
     private void showTipsDialog() {
