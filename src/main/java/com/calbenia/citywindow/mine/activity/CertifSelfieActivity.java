@@ -187,8 +187,7 @@ public class CertifSelfieActivity extends MVPActivity<NetPresenter, MineInfoMode
     public File getSaveFile(Context context) {
         // The name comes from the current time in milliseconds, so each call returns a new path
         // such as "<millis>_pic.jpg" in the app's files directory.
-        File file = new File(context.getFilesDir(), System.currentTimeMillis() + "_pic.jpg");
-        return file;
+        return new File(context.getFilesDir(), System.currentTimeMillis() + "_pic.jpg");
     }
 
     @Override
