@@ -3,6 +3,7 @@ package com.calbenia.citywindow.login.ui;
 import android.content.Intent;
 import android.os.Environment;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -255,12 +256,12 @@ public class EnterpwdActivity extends MVPActivity<NetPresenter, LoginModel> {
                     if (state==0){ //当前处于隐藏内容状态，点击后显示内容
                     im_affgone.setImageDrawable(getResources().getDrawable(R.drawable.visible));
                     mEtPwd.setSelection(mTemppwd);
-                    mEtPwd.setInputType(144);
+                    mEtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     state=1;
                     }else if(state!=0){
                         im_affgone.setImageDrawable(getResources().getDrawable(R.drawable.gone));
                         mEtPwd.setSelection(mTemppwd);
-                        mEtPwd.setInputType(129);
+                        mEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         state=0;
                     }
                 }
