@@ -1,5 +1,6 @@
 package com.calbenia.citywindow.mine.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public class SetNickNameActivity extends MVPActivity<NetPresenter, MineInfoModel
 
     @Override
     protected void initView() {
-        StatusBarManager.setStatusBarColor(this, -1);
+        StatusBarManager.setStatusBarColor(this, Color.WHITE);
 
         setTitles(getResources().getString(R.string.revise_nickname));
         setRightTitle(getResources().getString(R.string.ok));

@@ -1,5 +1,6 @@
 package com.calbenia.citywindow.mine.activity;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public class SettingsActivity extends MVPActivity<NetPresenter, TestModel> {
 
     @Override
     protected void initView() {
-        StatusBarManager.setStatusBarColor(this, -1);
+        StatusBarManager.setStatusBarColor(this, Color.WHITE);
 
         setTitles(getResources().getString(R.string.settings));
 
