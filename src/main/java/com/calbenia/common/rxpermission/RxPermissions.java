@@ -59,7 +59,7 @@ public class RxPermissions {
     }
 
     private boolean isGranted(String permission) {
-        return Build.VERSION.SDK_INT < 23
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || mActivity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -83,7 +83,7 @@ public class RxPermissions {
         private final Map<String, PublishSubject<Permission>> mSubjects = new HashMap<>();
 
         void requestPermissions(String[] permissions) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(permissions, PERMISSIONS_REQUEST_CODE);
             }
         }

@@ -205,7 +205,7 @@ public class DownloadClient {
         File[] files = rxDownload.getRealFiles(url);
         if (files != null) {
             Uri fileUri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 fileUri = FileProvider.getUriForFile(context, context.getApplicationInfo().packageName + ".provider", files[0]);
             } else {
                 fileUri = Uri.fromFile(files[0]);
