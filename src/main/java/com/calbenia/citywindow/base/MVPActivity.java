@@ -138,7 +138,7 @@ public abstract class MVPActivity<P extends BasePresenter, M> extends BaseActivi
 
     /* 弹出式菜单*/
     public void mLayoutInScreen(PopupWindow popupWindow, View parent) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 // Sets the popup's private field through reflection so it can lay out over the
                 // whole screen. Failures are only logged, and the popup still shows.
@@ -162,7 +162,7 @@ public abstract class MVPActivity<P extends BasePresenter, M> extends BaseActivi
 
     /* 弹出式菜单*/
     public void mMoveupLayoutInScreen(PopupWindow popupWindow, View parent, float alpha, Activity mContext) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 Field mLayoutInScreen = PopupWindow.class.getDeclaredField("mLayoutInScreen");
                 mLayoutInScreen.setAccessible(true);

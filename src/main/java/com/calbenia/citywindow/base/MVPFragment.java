@@ -146,7 +146,7 @@ public abstract class MVPFragment<P extends BasePresenter,M>extends BaseFragment
     public void mMoveupLayoutInScreen(PopupWindow popWindow, View mConvertView, float bgAlpha, Activity activity) {
 
         //允许PopupWindow覆盖整个屏幕
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 // Sets PopupWindow's private mLayoutInScreen field by reflection; if the field is
                 // missing the error is only printed and the popup is shown anyway.
@@ -184,7 +184,7 @@ public abstract class MVPFragment<P extends BasePresenter,M>extends BaseFragment
     //以下为简洁的PopWindow
     public void mLayoutInScreen(PopupWindow popWindow, View mConvertView) {
         //允许PopupWindow覆盖整个屏幕
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 Field mLayoutInScreenFiled = PopupWindow.class.getDeclaredField("mLayoutInScreen");
                 mLayoutInScreenFiled.setAccessible(true);
