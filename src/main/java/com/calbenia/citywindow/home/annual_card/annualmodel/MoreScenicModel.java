@@ -44,9 +44,9 @@ public class MoreScenicModel implements BaseMVPModel {
                 break;
             case 12:
                 // This id is an Integer here, while other requests take the user id as a Long.
-                int userllllId = (int) args[0];
+                int settingId = (int) args[0];
                 Map<String, Object> parms = new HashMap<>();
-                parms.put("id", userllllId);
+                parms.put("id", settingId);
                 Log.d(TAG, "getData: " + gson.toJson(parms));
                 RequestBody requestBody = RequestBody.create(JSON, gson.toJson(parms));
                 NetManagerUtil.getNetManager().executeNetWork(NetManagerUtil.getNetManager().getCardService("更多景区").getMoreScenic(requestBody), back, what, -1000);
