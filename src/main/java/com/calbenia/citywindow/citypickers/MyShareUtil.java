@@ -30,7 +30,7 @@ public class MyShareUtil {
     /**
      * Clears the context only; sp is kept, and the next call reloads it.
      */
-    public   static void isDestory(){
+    public   static void destroy(){
          if (mContext!=null){
              mContext=null;
          }
