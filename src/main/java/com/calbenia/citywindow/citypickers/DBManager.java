@@ -202,8 +202,7 @@ public class DBManager {
             // A null or empty pinyin throws here.
             String a = lhs.getPinyin().substring(0, 1);
             String b = rhs.getPinyin().substring(0, 1);
-            int flag = a.compareTo(b);
-            return flag;
+            return a.compareTo(b);
         }
 
     }

@@ -24,8 +24,7 @@ public class MyShareUtil {
     public static String getSharedString(Context context, String key) {
         initContext(context);
         // A missing key gives an empty string.
-        String value = sp.getString(key, "");
-        return value;
+        return sp.getString(key, "");
     }
     /**
      * Clears the context only; sp is kept, and the next call reloads it.
