@@ -360,13 +360,13 @@ public class NewsHome_DetailsActivty extends MVPActivity<NetPresenter, HomeInfoM
                     isCollect = mData.getIsCollect();
                     newsStar.setImageResource(isCollect == 1 ? R.drawable.news_select_star : R.drawable.news_star);
 //                    初始化点赞状态
-                    isLikeNews(mNewsLikeState);
+                    showLikeNews(mNewsLikeState);
                 } else if (bean != null) {
                     showShortToast(bean.getRespMessage());
                 }
                 break;
 
-            // Same as 48, but it finishes through isLikeNewsCollect, which also shows a favourite
+            // Same as 48, but it finishes through showNewsCollect, which also shows a favourite
             // toast. Nothing in this class sends request 51.
             case 51:
                 bean = (HomeDetailBean) data[0];
@@ -381,7 +381,7 @@ public class NewsHome_DetailsActivty extends MVPActivity<NetPresenter, HomeInfoM
                     newsLikeCount = mData.getLikeCount();
                     mNewsLikeState = mData.getIsLike();
 //                    初始化点赞状态
-                    isLikeNews(mNewsLikeState);
+                    showLikeNews(mNewsLikeState);
                     //评论数显示
                     int commentCount = mData.getCommentCount();
                     if (commentCount>0){
@@ -392,7 +392,7 @@ public class NewsHome_DetailsActivty extends MVPActivity<NetPresenter, HomeInfoM
                         tvBottomCommentCount.setVisibility(View.GONE);
                     }
                     isCollect = mData.getIsCollect();
-                    isLikeNewsCollect();
+                    showNewsCollect();
                 } else {
                     showShortToast(bean.getRespMessage());
                 }
@@ -506,7 +506,7 @@ public class NewsHome_DetailsActivty extends MVPActivity<NetPresenter, HomeInfoM
                     } else {
                         newsLikeCount--;
                     }
-                    isLikeNews(mNewsLikeState);
+                    showLikeNews(mNewsLikeState);
 
                 }
                 break;
@@ -518,7 +518,7 @@ public class NewsHome_DetailsActivty extends MVPActivity<NetPresenter, HomeInfoM
                     // Favourite uses the same 1/2 toggle. 1 means favourited, which is also the
                     // value the detail response uses.
                     isCollect = isCollect == 1 ? 2 : 1;
-                    isLikeNewsCollect();
+                    showNewsCollect();
                 }
                 break;
             case 118:
@@ -826,7 +826,7 @@ public class NewsHome_DetailsActivty extends MVPActivity<NetPresenter, HomeInfoM
      *
      * @param state
      */
-    private void isLikeNews(int state) {
+    private void showLikeNews(int state) {
         if (state == 1) {
             rlBackgood.setBackgroundResource(R.drawable.news_select_rectangle);
             newsGood.setImageResource(R.drawable.news_select_goodsmall);
@@ -846,7 +846,7 @@ public class NewsHome_DetailsActivty extends MVPActivity<NetPresenter, HomeInfoM
      * Also shows a toast, so calling it at load (request 51) pops up a message without any user
      * action.
      */
-    private void isLikeNewsCollect() {
+    private void showNewsCollect() {
         if (isCollect == 1) {
             showLongToast("收藏成功");
             newsStar.setImageResource(R.drawable.news_select_star);
