@@ -266,8 +266,8 @@ public class CheckEnterMainActivity extends MVPActivity<NetPresenter, CheckEnter
                 File imageDir = new File(path + "/msg");
 
                 if (!imageDir.exists()) {
-                    boolean i = imageDir.mkdirs();
-                    if (!i) {
+                    boolean dirCreated = imageDir.mkdirs();
+                    if (!dirCreated) {
                         LogUtil.e("TAG", "文件夹创建失败");
                     } else {
                         LogUtil.e("TAG", "文件夹创建成功");
