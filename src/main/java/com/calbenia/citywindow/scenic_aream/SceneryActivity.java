@@ -145,11 +145,11 @@ public class SceneryActivity extends MVPActivity<NetPresenter, MineInfoModel> im
     /**
      * Changes beans in place and returns the same list. For months "03","03","04" with strings
      * empty, item 0 adds "03" and item 1 matches "03", so its month becomes "". Item 2 differs
-     * from "03", so df becomes 2 and "04" is added.
+     * from "03", so newMonthIndex becomes 2 and "04" is added.
      */
     public List<SceneryListBean.DataBean.UserInfoBean> getListData(List<SceneryListBean.DataBean.UserInfoBean> beans) {
-        boolean b = false;
-        int df = 0;
+        boolean monthMatched = false;
+        int newMonthIndex = 0;
         for (int i = 0; i < beans.size(); i++) {
             String createDate2 = beans.get(i).getMonth();
             if (strings.size() == 0) {
@@ -158,14 +158,14 @@ public class SceneryActivity extends MVPActivity<NetPresenter, MineInfoModel> im
                 for (int j = 0; j < strings.size(); j++) {
                     if (strings.get(j).equals(createDate2)) {
                         beans.get(i).setMonth("");
-                        b = true;
+                        monthMatched = true;
                     } else {
-                        b = false;
-                        df = i;
+                        monthMatched = false;
+                        newMonthIndex = i;
                     }
                 }
-                if (!b && beans.get(df).getMonth() != "") {
-                    strings.add(beans.get(df).getMonth());
+                if (!monthMatched && beans.get(newMonthIndex).getMonth() != "") {
+                    strings.add(beans.get(newMonthIndex).getMonth());
                 }
             }
         }
