@@ -9,6 +9,7 @@
 package com.calbenia.citywindow.scenic_aream;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -53,7 +54,7 @@ public class SceneryActivity extends MVPActivity<NetPresenter, MineInfoModel> im
 
     @Override
     protected int getLayoutId() {
-        StatusBarManager.setStatusBarColor(this, 0xffffffff);
+        StatusBarManager.setStatusBarColor(this, Color.WHITE);
         return R.layout.activity_scenery;
     }
 
