@@ -176,13 +176,13 @@ public class EnterParkMainActivity extends MVPActivity<NetPresenter, EnterParkMo
         // density 3, that is 2000 − 399 = 1601 px.
         int realScreenHeight = SysUtils.getRealScreenHeight(this);
 
-        int dp2px = SysUtils.dp2px(this, 133.0f);
-        int i = realScreenHeight - dp2px;
+        int gapPx = SysUtils.dp2px(this, 133.0f);
+        int sheetHeight = realScreenHeight - gapPx;
 
         ViewGroup.LayoutParams layoutParams = mCardListLl.getLayoutParams();
 
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        layoutParams.height = i;
+        layoutParams.height = sheetHeight;
         mCardListLl.setLayoutParams(layoutParams);
         /**
          * 未认证
