@@ -529,15 +529,15 @@ public class OrderDetailsActivity extends MVPActivity<NetPresenter, FenXiaoModle
                 //减去分钟的余数
                 millisUntilFinished = millisUntilFinished - minutes * (1000 * 60);
                 //计算出秒
-                long mss = millisUntilFinished / 1000;
+                long seconds = millisUntilFinished / 1000;
                 if (orderDetailsTimeerdown != null) {
                     // Only minutes and seconds are shown. Days and hours are dropped, so 1h 2m 5s
                     // shows as "2:5". Seconds are not zero-padded.
-                    orderDetailsTimeerdown.setText("剩余:" + minutes + ":" + mss + "分钟");
+                    orderDetailsTimeerdown.setText("剩余:" + minutes + ":" + seconds + "分钟");
                     // The tick with one second left reloads the details, so the screen picks up
                     // the order's state after the deadline. It only matches when no hours or days
                     // remain.
-                    if (minutes == 0 && mss == 1) {
+                    if (minutes == 0 && seconds == 1) {
                         mPresenter.getData(281, mOrderDetailsId1);
                     }
                 } else {
