@@ -139,7 +139,7 @@ public class DetailgetCardActivity extends MVPActivity<NetPresenter, MoreScenicM
     private int mType;
     private int mData1;
     private int mStatus;
-    private String mS;
+    private String mOrderJson;
     private PopupWindow mPopBeing;
     private TextView mPop_delete_card;
     private TextView mPop_decancel;
@@ -804,11 +804,11 @@ public class DetailgetCardActivity extends MVPActivity<NetPresenter, MoreScenicM
             list.add(bean1);
             bean.setNkOrderDtos(list);
 
-            mS = new Gson().toJson(bean);
+            mOrderJson = new Gson().toJson(bean);
 
-            Log.d(TAG, "initListener: " + mS);
-            mPresenter.getData(53, mS);
-            Log.d(TAG, "mType: " + mS);
+            Log.d(TAG, "initListener: " + mOrderJson);
+            mPresenter.getData(53, mOrderJson);
+            Log.d(TAG, "mType: " + mOrderJson);
         } else if (mStatus == 6) {
             Log.d(TAG, "authentication: 其它认证认证中");
 
@@ -828,11 +828,11 @@ public class DetailgetCardActivity extends MVPActivity<NetPresenter, MoreScenicM
             list.add(bean1);
             bean.setNkOrderDtos(list);
 
-            mS = new Gson().toJson(bean);
+            mOrderJson = new Gson().toJson(bean);
 
-            Log.d(TAG, "initListener: " + mS);
-            mPresenter.getData(53, mS);
-            Log.d(TAG, "mType: " + mS);
+            Log.d(TAG, "initListener: " + mOrderJson);
+            mPresenter.getData(53, mOrderJson);
+            Log.d(TAG, "mType: " + mOrderJson);
         } else if (mStatus == 10) {
 
             Log.d(TAG, "authentication: 年卡已激活");
@@ -849,11 +849,11 @@ public class DetailgetCardActivity extends MVPActivity<NetPresenter, MoreScenicM
             list.add(bean1);
             bean.setNkOrderDtos(list);
 
-            mS = new Gson().toJson(bean);
+            mOrderJson = new Gson().toJson(bean);
 
-            Log.d(TAG, "initListener: " + mS);
-            mPresenter.getData(53, mS);
-            Log.d(TAG, "mType: " + mS);
+            Log.d(TAG, "initListener: " + mOrderJson);
+            mPresenter.getData(53, mOrderJson);
+            Log.d(TAG, "mType: " + mOrderJson);
 
         }
     }

@@ -51,7 +51,7 @@ public class Submit_OrderActivity extends MVPActivity<NetPresenter,RechargeCardM
     private int mId;
     private ArrayList<ShopCardBean.DataBean.CardsBean> mCardsBeans;
     private ArrayList<ShopCardBean.DataBean.CardsBean> mAddedlist;
-    private String mS;
+    private String mOrderJson;
     private int mSettingId;
     private int mNum;
 
@@ -110,8 +110,8 @@ public class Submit_OrderActivity extends MVPActivity<NetPresenter,RechargeCardM
         }
         bean.setNkOrderDtos(nkOrderDtosBeans);
         Gson gson = new Gson();
-        mS = gson.toJson(bean);
-        Log.d(TAG, "initListener: "+mS);
+        mOrderJson = gson.toJson(bean);
+        Log.d(TAG, "initListener: "+mOrderJson);
 
         SpannableString spannableString = new SpannableString("￥"+numprice);
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(18,true);
@@ -159,7 +159,7 @@ public class Submit_OrderActivity extends MVPActivity<NetPresenter,RechargeCardM
             case R.id.tv_submit:
                 // The result arrives asynchronously and is only checked after the fixed delay
                 // below.
-                mPresenter.getData(1,mS);
+                mPresenter.getData(1,mOrderJson);
                 mDialog = DialogUtil.createLoadingDialog(this, "加载中...");
                 new Handler().postDelayed(new Runnable() {
                     @Override
