@@ -77,7 +77,7 @@ public class RechargeCardActivity extends MVPActivity<NetPresenter, RechargeCard
     private ProvinceCardadapter mCardadapter;
     private ArrayList<ShopCardBean.DataBean> mLists;
     private ArrayList<ShopCardBean.DataBean.CardsBean> mDataBeans;
-    private String mS1;
+    private String mSearchText;
     private ProvincSearchadapter mProvincSearch;
     private static final String TAG = "RechargeCardActivity";
     private String mCardIconUrl;
@@ -221,9 +221,9 @@ public class RechargeCardActivity extends MVPActivity<NetPresenter, RechargeCard
                 }
 
                 if (keyCode == KeyEvent.KEYCODE_DEL) {   // 判断是否是删除键
-                    // mS1 holds the last text seen by afterTextChanged. An empty value on delete
+                    // mSearchText holds the last text seen by afterTextChanged. An empty value on delete
                     // resets the screen to the full province list.
-                    if (mS1 == null || mS1.length() == 0) {
+                    if (mSearchText == null || mSearchText.length() == 0) {
                         mEtSearch.setText("");
                         mDataBeans.clear();
                         search_ry.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public class RechargeCardActivity extends MVPActivity<NetPresenter, RechargeCard
                 mEtSearch.setCursorVisible(true);
                 Log.d(TAG, "afterTextChanged: "+mCardName);
 
-                mS1 = editable.toString();
+                mSearchText = editable.toString();
                 // Clearing the text fires no filtering, so the old results stay until delete or
                 // the clear button resets the view.
                 if (editable.length() != 0) {
@@ -277,7 +277,7 @@ public class RechargeCardActivity extends MVPActivity<NetPresenter, RechargeCard
                             mCardName = CardBean.getCardName();
                             // This is a case-sensitive substring match. A card with a null name
                             // would throw here.
-                            if (mCardName.indexOf(mS1) != -1) {
+                            if (mCardName.indexOf(mSearchText) != -1) {
                                 mDataBeans.add(CardBean);
                                 // A card in several provinces is added once per match, so
                                 // duplicates can appear.
