@@ -92,7 +92,7 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
     @BindView(R.id.add_commodity_info_et)
     EllipsisEditText addCommodityInfoEt;
     private AddCommodityRecyAdapter addImgAdapter;
-    private AddCommodityRecyAdapter addImgAdapter1;
+    private AddCommodityRecyAdapter goodsImgAdapter;
     private FunctionConfig config;
     private Dialog dialog;
     private RecyclerView tab;
@@ -102,7 +102,7 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
     private List<String> tabData = new ArrayList<>();
     private List<DialogAddSelectBean.DataBean> data = new ArrayList<>();
     private List<String> strings;
-    private List<String> strings1;
+    private List<String> goodsImgs;
     private int REQUEST_IMAGE = 1024;
     private String shopId;
     private int touchCount = 0;
@@ -146,11 +146,11 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
         showSelectDialog();
 
         addImgAdapter = new AddCommodityRecyAdapter(this);
-        addImgAdapter1 = new AddCommodityRecyAdapter(this);
+        goodsImgAdapter = new AddCommodityRecyAdapter(this);
         addCommodityAddimgsRecy.setLayoutManager(new GridLayoutManager(this, 3));
         addCommodityAddimgsRecy.setAdapter(addImgAdapter);
         addCommodityAddimgsRecy1.setLayoutManager(new GridLayoutManager(this, 3));
-        addCommodityAddimgsRecy1.setAdapter(addImgAdapter1);
+        addCommodityAddimgsRecy1.setAdapter(goodsImgAdapter);
 
         addCommodityNameEt.addTextChangedListener(textWatcher);
         addCommodityKnumEt.addTextChangedListener(textWatcher);
@@ -177,19 +177,19 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
 
     private void initRecy() {
         strings = new ArrayList<>();
-        strings1 = new ArrayList<>();
+        goodsImgs = new ArrayList<>();
         // Each grid starts with a single null entry, which the adapter shows as the "add" tile.
         strings.add(null);
-        strings1.add(null);
+        goodsImgs.add(null);
         addImgAdapter.setNewData(strings);
-        addImgAdapter1.setNewData(strings1);
+        goodsImgAdapter.setNewData(goodsImgs);
         config = new FunctionConfig.Builder()
                 .setMutiSelectMaxSize(10)
                 .build();
-        FunctionConfig config1 = new FunctionConfig.Builder()
+        FunctionConfig goodsConfig = new FunctionConfig.Builder()
                 .setMutiSelectMaxSize(3)
                 .build();
-        addImgAdapter1.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        goodsImgAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -197,7 +197,7 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
                         // Only the add tile, whose entry is null, opens the gallery; tapping an
                         // existing photo does nothing.
                         if (TextUtils.isEmpty((String) adapter.getData().get(position))) {
-                            onClickImage1(config1);
+                            onClickGoodsImage(goodsConfig);
                         }
                         break;
                     case R.id.add_commodity_item_delect:
@@ -211,9 +211,9 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
                                 // still present and adding another would give two add tiles.
                                 if (adapter.getData().size() < 4) {
                                     if (!TextUtils.isEmpty((String) adapter.getData().get(adapter.getData().size() - 1))) {
-                                        strings1 = new ArrayList<>();
-                                        strings1.add(null);
-                                        adapter.addData(strings1);
+                                        goodsImgs = new ArrayList<>();
+                                        goodsImgs.add(null);
+                                        adapter.addData(goodsImgs);
                                     }
                                 }
                             }
@@ -268,32 +268,32 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
         });
     }
 
-    private void onClickImage1(FunctionConfig config) {
+    private void onClickGoodsImage(FunctionConfig config) {
         GalleryFinal.openGalleryMuti(REQUEST_IMAGE, config, new GalleryFinal.OnHanlderResultCallback() {
             @Override
             public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
-                strings1 = new ArrayList<>();
-                int size = addImgAdapter1.getData().size();
-                if (TextUtils.isEmpty((String) addImgAdapter1.getData().get(size - 1))) {
+                goodsImgs = new ArrayList<>();
+                int size = goodsImgAdapter.getData().size();
+                if (TextUtils.isEmpty((String) goodsImgAdapter.getData().get(size - 1))) {
                     //如果当前底部为null，则冲突，需要remove
-                    addImgAdapter1.remove(size - 1);
+                    goodsImgAdapter.remove(size - 1);
                 }
                 for (int i = 0; i < resultList.size(); i++) {
                     // Same rule as the detail grid with a cap of 3: the count includes the
                     // trailing null, so with size = 1 (empty grid) picks run while i + 2 <= 4,
                     // keeping at most 3.
                     if (i + 1 + size <= 4) {
-                        strings1.add(resultList.get(i).getPhotoPath());//添加到列表中
+                        goodsImgs.add(resultList.get(i).getPhotoPath());//添加到列表中
                     } else {
                         toast("最多选取3张哦！");
                     }
                 }
                 // The add tile returns only while fewer than 3 photos are held; with 3 photos the
                 // grid has no null at the end.
-                if (strings1.size() + size < 4) {
-                    strings1.add(null);//添加最后的add 图片
+                if (goodsImgs.size() + size < 4) {
+                    goodsImgs.add(null);//添加最后的add 图片
                 }
-                addImgAdapter1.addData(strings1);//追加内容
+                goodsImgAdapter.addData(goodsImgs);//追加内容
             }
 
             @Override
@@ -456,15 +456,15 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
                 break;
             case R.id.tv_right_text:
                 strings = addImgAdapter.getData();
-                strings1 = addImgAdapter1.getData();
+                goodsImgs = goodsImgAdapter.getData();
                 files = new ArrayList<>();
                 files2 = new ArrayList<>();
 //                已选商品图
-                if (strings1.size() > 1 && strings.size() > 1) {
-                    for (int i = 0; i < strings1.size(); i++) {
+                if (goodsImgs.size() > 1 && strings.size() > 1) {
+                    for (int i = 0; i < goodsImgs.size(); i++) {
                         // The null add tile is skipped; a full grid has none.
-                        if (!TextUtils.isEmpty(strings1.get(i))) {
-                            Bitmap imgbitmap = com.calbenia.citywindow.local_utils.bzz.Utils.getimage(strings1.get(i), 1);
+                        if (!TextUtils.isEmpty(goodsImgs.get(i))) {
+                            Bitmap imgbitmap = com.calbenia.citywindow.local_utils.bzz.Utils.getimage(goodsImgs.get(i), 1);
 
                             // The offset of 10 keeps these file names apart from the detail images
                             // compressed in the same second, which use indexes from 0 and share
@@ -489,17 +489,17 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
                 sendCommodity();
                 break;
             case R.id.add_commodity_save_btn:
-                // 上传取两个表格里现有的图片（strings/strings1 只剩最近一次选取的图片）
+                // 上传取两个表格里现有的图片（strings/goodsImgs 只剩最近一次选取的图片）
                 strings = addImgAdapter.getData();
-                strings1 = addImgAdapter1.getData();
+                goodsImgs = goodsImgAdapter.getData();
                 files = new ArrayList<>();
                 files2 = new ArrayList<>();
 //                已选商品图
-                if (strings1.size() > 1) {
+                if (goodsImgs.size() > 1) {
                     if (strings.size() > 1) {
-                        for (int i = 0; i < strings1.size(); i++) {
-                            if (!TextUtils.isEmpty(strings1.get(i))) {
-                                Bitmap imgbitmap = com.calbenia.citywindow.local_utils.bzz.Utils.getimage(strings1.get(i), 1);
+                        for (int i = 0; i < goodsImgs.size(); i++) {
+                            if (!TextUtils.isEmpty(goodsImgs.get(i))) {
+                                Bitmap imgbitmap = com.calbenia.citywindow.local_utils.bzz.Utils.getimage(goodsImgs.get(i), 1);
 
                                 File file_image = compressImage(imgbitmap, i + 10);
                                 files2.add(file_image);
