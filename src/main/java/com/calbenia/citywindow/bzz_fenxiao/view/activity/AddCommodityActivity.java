@@ -236,7 +236,7 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
                 // The trailing null must come off before appending, otherwise it would sit between
                 // the old and new photos and every later index check that treats the last entry as
                 // the add tile would be wrong.
-                if (TextUtils.isEmpty((String) addImgAdapter.getData().get(size - 1))) {
+                if (TextUtils.isEmpty(addImgAdapter.getData().get(size - 1))) {
                     //如果当前底部为null，则冲突，需要remove
                     addImgAdapter.remove(size - 1);
                 }
@@ -274,7 +274,7 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
             public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
                 goodsImgs = new ArrayList<>();
                 int size = goodsImgAdapter.getData().size();
-                if (TextUtils.isEmpty((String) goodsImgAdapter.getData().get(size - 1))) {
+                if (TextUtils.isEmpty(goodsImgAdapter.getData().get(size - 1))) {
                     //如果当前底部为null，则冲突，需要remove
                     goodsImgAdapter.remove(size - 1);
                 }
