@@ -82,10 +82,7 @@ public class PrefiDEtailadapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated with a null parent, so the item root's layout params from XML are not applied.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_moresenic_spot, null);
-        MoreScenicSpotHolder moreSchemeHolder = new MoreScenicSpotHolder(view);
-
-
-        return moreSchemeHolder;
+        return new MoreScenicSpotHolder(view);
     }
 
     @Override
