@@ -484,7 +484,6 @@ public class MineFragment extends MVPFragment<NetPresenter, MineInfoModel> {
      * logged in.
      */
     private Boolean checkIsLogin() {
-        Boolean mIsLogin = AppUtils.getInstance(getContext()).checkIsLoginAndJump();
-        return mIsLogin;
+        return AppUtils.getInstance(getContext()).checkIsLoginAndJump();
     }
 }
