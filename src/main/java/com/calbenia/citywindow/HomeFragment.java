@@ -1086,7 +1086,7 @@ public class HomeFragment extends MVPFragment<NetPresenter, HomeInfoModel> imple
                     conn.setInstanceFollowRedirects(false);
 
                     // 获取重定向URL
-                    if (302 == conn.getResponseCode()) {
+                    if (HttpURLConnection.HTTP_MOVED_TEMP == conn.getResponseCode()) {
                         // Only this single hop is inspected, and it is the redirect target's query
                         // that decides the route. A 301, a 200 or any other status goes to the
                         // unsupported toast below.
