@@ -304,7 +304,7 @@ public class HomeFragment extends MVPFragment<NetPresenter, HomeInfoModel> imple
             initLocation();
             // Before API 23, permissions are granted at install, so location can start at once.
             // From 23 on, starting waits for onGranted after the runtime request.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 mLocationClient.startLocation();
             } else {
                 // "this" receives onGranted or onDenied. The result is routed back through

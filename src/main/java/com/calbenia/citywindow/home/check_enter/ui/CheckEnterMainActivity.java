@@ -368,7 +368,7 @@ public class CheckEnterMainActivity extends MVPActivity<NetPresenter, CheckEnter
         String savePath = Environment.getExternalStorageDirectory().getPath();
         String savePhotoPath = "check.jpg";
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             File tempFile = new File(savePath, savePhotoPath);
             FileProvider.getUriForFile(this, "com.calbenia.citywindow.fileprovider",
                     tempFile);
