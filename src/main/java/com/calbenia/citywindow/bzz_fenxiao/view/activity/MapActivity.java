@@ -87,7 +87,7 @@ public class MapActivity extends MVPActivity<NetPresenter, FenXiaoModle> {
     @Override
     protected void initView() {
         // The status-bar spacer is hidden below API 21.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             bar.setVisibility(View.GONE);
         }
         // Passing null means no saved map state is restored after recreation.

@@ -175,7 +175,7 @@ public class StoreActivity extends MVPActivity<NetPresenter, FenXiaoModle> imple
             }
         });
         // The header bar is hidden on API levels below 21.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             bar.setVisibility(View.GONE);
         }
 
