@@ -100,7 +100,7 @@ public class PrefiLledardActivity extends MVPActivity<NetPresenter, Electronic_t
         setTitles("旅游预充卡");
         mDataBeans = new ArrayList<>();
 
-        initRecyclerView(mPlcRlv, 0);
+        initRecyclerView(mPlcRlv, LINEAR);
         mPrefiLledardadapter = new PrefiLledardadapter(this, mDataBeans);
         mPlcRlv.setAdapter(mPrefiLledardadapter);
         // One Intent is built here and reused. Each tap overwrites its data and id extras before
