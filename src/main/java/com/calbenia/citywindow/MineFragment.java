@@ -340,8 +340,8 @@ public class MineFragment extends MVPFragment<NetPresenter, MineInfoModel> {
             setHeadImage();
             Log.d(TAG, "initView: " + userInfoBean.getUserName());
             mNameTv.setText(userInfoBean.getUserName() == null ? "城市之窗" : userInfoBean.getUserName());
-            String setHideTelNumber = AppUtils.getInstance(getContext()).hideTelNumber(userInfoBean.getAccount());
-            mTelTv.setText(setHideTelNumber);
+            String hiddenTelNumber = AppUtils.getInstance(getContext()).hideTelNumber(userInfoBean.getAccount());
+            mTelTv.setText(hiddenTelNumber);
 
         } else {
             // Hiding the level badge here can be undone by a later 291 response, which sets it
