@@ -449,20 +449,15 @@ public class DialogUtil {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     user_img.setImageBitmap(resource);
-                    // The card is captured only after the round avatar is set, so the shared image
-                    // includes it. A click captures the card again, so an earlier dialog's card is
-                    // never shared.
-                    shareBitmap = Utils.createViewBitmap2(cardView);
                 }
             });
-        } else {
-            // With no avatar URL there is nothing to wait for, so the card is captured right away.
-            shareBitmap = Utils.createViewBitmap2(cardView);
         }
 
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The card is captured at click time, so an earlier dialog's card is never shared
+                // and the round avatar appears once Glide has set it.
                 shareBitmap = Utils.createViewBitmap2(cardView);
                 switch (v.getId()) {
                     case R.id.mine_share_wcart_btn:
