@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -54,12 +53,9 @@ public class DBManager {
         // copy that is already there.
         File dbFile = new File(DB_PATH + DB_NAME);
         if (!dbFile.exists()) {
-            InputStream in = null;
-            OutputStream out = null;
-            try {
-                in = mContext.getResources().getAssets().open(
+            try (InputStream in = mContext.getResources().getAssets().open(
                         ASSETS_NAME);
-                out = new FileOutputStream(dbFile);
+                 OutputStream out = new FileOutputStream(dbFile)) {
                 byte[] buff = new byte[BUFFER_SIZE];
                 int len = 0;
                 // Copies in 1 KB chunks until read returns -1 at the end of the stream.
@@ -67,26 +63,13 @@ public class DBManager {
                     out.write(buff, 0, len);
                 }
                 out.flush();
-                out.close();
-                in.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
-                closeQuietly(out);
-                closeQuietly(in);
                 dbFile.delete();
             }
         }
 
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 
     /**
