@@ -365,7 +365,7 @@ public class CalendarviewDealActivity extends MVPActivity<NetPresenter, FenXiaoM
         if (mCalendardetail==1){
             // a new date starts paging again from the first page
             page = 1;
-            if (mDialog != null) DialogUtil.closeDialog(mDialog);
+            DialogUtil.closeDialog(mDialog);
             mDialog = DialogUtil.createLoadingDialog(this, "加载中...");
             mPresenter.getData(80, json, 99);
             //smartlayout加载加载回调

@@ -440,9 +440,7 @@ public class Details_Prepaid_CardActivity extends MVPActivity<NetPresenter, Elec
     @Override
     public void onError(String s) {
         Log.d(TAG, "onError: " + s);
-        if (mDialog != null) {
-            DialogUtil.closeDialog(mDialog);
-        }
+        DialogUtil.closeDialog(mDialog);
     }
 
     @OnClick({R.id.dp_finsh, R.id.rl_allcard_dp, R.id.rl_share_friend, R.id.rl_prepaid_card, R.id.rl_use_authority, R.id.rl_more_scenic, R.id.dp_dcmore, R.id.tv_top_yearcard})

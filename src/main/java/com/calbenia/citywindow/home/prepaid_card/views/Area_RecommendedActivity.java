@@ -404,9 +404,7 @@ public class Area_RecommendedActivity extends MVPActivity<NetPresenter, Are_Reco
      */
     @Override
     public void onError(String error) {
-        if (mDialog != null) {
-            DialogUtil.closeDialog(mDialog);
-        }
+        DialogUtil.closeDialog(mDialog);
         showShortToast(error);
         coorl.setVisibility(View.GONE);
         bottom_layout.setVisibility(View.GONE);
@@ -481,9 +479,7 @@ public class Area_RecommendedActivity extends MVPActivity<NetPresenter, Are_Reco
                 mPresenter.getData(R.id.submit_order, json);
                 // The dialog is created after the request is sent; the submit_order handler closes
                 // it.
-                if (mDialog != null) {
-                    DialogUtil.closeDialog(mDialog);
-                }
+                DialogUtil.closeDialog(mDialog);
                 mDialog = DialogUtil.createLoadingDialog(this, "加载中...");
 
                 break;
