@@ -73,14 +73,6 @@ public class SettingsActivity extends MVPActivity<NetPresenter, TestModel> {
         setTitles(getResources().getString(R.string.settings));
 
         mVersionTv.setText(SysUtils.getVersionName(this));
-        View view_pop_no_login = LayoutInflater.from(this).inflate(R.layout.pop_no_login, null);
-        // The not-logged-in window is built once here; onPause sets it to null, so later notLogin
-        // calls need it rebuilt first.
-        mPopnologin = new PopupWindow(view_pop_no_login, ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT);
-
-        mTv_qu_cannel = (TextView) view_pop_no_login.findViewById(R.id.tv_qu_cannel);
-        mTv_quit_login = (TextView) view_pop_no_login.findViewById(R.id.tv_quit_login);
 
         //获取用户信息
         userInfoBean = UserDBManager.getInstance(this).getUser();
@@ -161,6 +153,7 @@ public class SettingsActivity extends MVPActivity<NetPresenter, TestModel> {
      * 没有登录
      */
     private void notLogin() {
+        // The not-logged-in window is built on first use, and again after onPause has dropped it.
         if (mPopnologin == null) {
             View view_pop_no_login = LayoutInflater.from(this).inflate(R.layout.pop_no_login, null);
             mPopnologin = new PopupWindow(view_pop_no_login, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -204,8 +197,7 @@ public class SettingsActivity extends MVPActivity<NetPresenter, TestModel> {
         super.onPause();
         if (mPopnologin != null && mPopnologin.isShowing()) {
             mPopnologin.dismiss();
-            // Fields are nulled after dismissal, so a later notLogin call without a rebuilt window
-            // would hit a null.
+            // Fields are nulled after dismissal; notLogin builds the window again.
             mPopnologin = null;
         }
         if (mPopQuitlogin != null && mPopQuitlogin.isShowing()) {
