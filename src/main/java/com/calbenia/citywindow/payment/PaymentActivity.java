@@ -232,17 +232,7 @@ public class PaymentActivity extends MVPActivity<NetPresenter, RechargeCardModel
 
         if (mMPopPay != null && mMPopPay.isShowing()) {
             mMPopPay.dismiss();
-            // Once this is set to null, onBackPressed finds no popup until onResume creates it
-            // again.
-            mMPopPay = null;
-        }
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        if (mMPopPay == null && mInflate != null) {
-            mMPopPay = new PopupWindow(mInflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+            // The popup is kept, so onBackPressed can show it again after the pause.
         }
     }
 
