@@ -87,17 +87,12 @@ public class ConsultFragment extends MVPFragment<NetPresenter, AnnualCardModel> 
                         mAdapter.setOnItemClickListener(new ConsultListAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View v, int position) {
-                                List<ConsultListBean.DataBean.PageDataBean.NewsImgsBean> newsImgs = pageData.get(position).getNewsImgs();
-
-                                // Starts the details screen once per image of the news item; an
-                                // item with no images opens nothing.
-                                for (int i = 0; i < newsImgs.size(); i++) {
-                                    String newsId = newsImgs.get(i).getNewsId();
-                                    intent.putExtra("newsid", newsId);
-                                    intent.putExtra("moudle", 1);
-                                    LogUtil.d("智慧旅游详情", newsId);
-                                    startActivity(intent);
-                                }
+                                // Starts the details screen once for the tapped news item.
+                                String newsId = pageData.get(position).getNewsId();
+                                intent.putExtra("newsid", newsId);
+                                intent.putExtra("moudle", 1);
+                                LogUtil.d("智慧旅游详情", newsId);
+                                startActivity(intent);
 
                             }
                         });

@@ -2,8 +2,8 @@
  * Shows one news channel as a vertical list. newInstance stores the tab label, channel id and page
  * type as arguments. initView reads them, fills the list from the per-channel cache when offline,
  * then always asks the presenter for the channel's first page. The reply arrives in onResponse,
- * which rewrites that cache, rebuilds the adapter and opens the detail activity on item taps. Both
- * methods use the cache key channelId + "info", so they must keep it the same.
+ * which on code 200 rewrites that cache, rebuilds the adapter and opens the detail activity on
+ * item taps. Both methods use the cache key channelId + "info", so they must keep it the same.
  */
 package com.calbenia.citywindow.home.news.ui;
 
@@ -134,15 +134,14 @@ public class HomeInformationFragment extends MVPFragment<NetPresenter, NewsInfoM
             // params[0] is expected to be a NewsBean; the cast throws on anything else.
             newsBean = (NewsBean) params[0];
 
-            Gson gson =new Gson();
-            //缓存新闻列表
-            SpUtil.setParam( (mChannelId + "info"), gson.toJson(newsBean));
-
             LogUtil.d(TAG, "onResponse code: " + newsBean.getRespCode() + " msg: " + newsBean.getRespMessage());
 
             // 200 is the only accepted code; any other code keeps the current adapter and shows
             // the server message instead.
             if ( newsBean.getRespCode() == 200) {
+                Gson gson =new Gson();
+                //缓存新闻列表
+                SpUtil.setParam( (mChannelId + "info"), gson.toJson(newsBean));
                 //解析数据到适配器
                 fruitList = newsBean.getData().getPageData();
                 mAdapter    = new NewsInfoAdapter(getActivity(), fruitList);
@@ -158,20 +157,14 @@ public class HomeInformationFragment extends MVPFragment<NetPresenter, NewsInfoM
                         @Override
                         public void onItemClick(View view, int position) {
                             // position indexes fruitList, which now holds the list given to this
-                            // adapter. The loop starts the activity once per image entry, each
-                            // time with that image's news id and "moudle" set to 1, so an item
-                            // without images starts nothing.
-                            List<NewsBean.DataBean.PageDataBean.NewsImgsBean> imgsBeans = fruitList.get(position).getNewsImgs();
-                            for (int i = 0; i < imgsBeans.size(); i++) {
-                                NewsBean.DataBean.PageDataBean.NewsImgsBean imgsBean = imgsBeans.get(i);
-
-                                mNewsId = imgsBean.getNewsId();
-                                intent.putExtra("newsid", mNewsId);
-                                //News进入的
-                                intent.putExtra("moudle", 1);
-                                Log.d(TAG, "onItemClick: " + mNewsId);
-                                startActivity(intent);
-                            }
+                            // adapter. The activity starts once, with the item's news id and
+                            // "moudle" set to 1.
+                            mNewsId = fruitList.get(position).getNewsId();
+                            intent.putExtra("newsid", mNewsId);
+                            //News进入的
+                            intent.putExtra("moudle", 1);
+                            Log.d(TAG, "onItemClick: " + mNewsId);
+                            startActivity(intent);
                         }
                     });
                 }
