@@ -100,9 +100,8 @@ public class HomeInfoModel implements BaseMVPModel {
             //获取首页分类列表更多
             case 551:
                 Map<String, Object> parameters = new HashMap<>();
-                // The userId is fixed in code rather than taken from params, so params is not read
-                // in this case and may be empty or null.
-                parameters.put("userId", "55");
+                // params[0] is the signed-in user's id as text, "" for a guest.
+                parameters.put("userId", params[0]);
                 String str = gson.toJson(parameters);
                 RequestBody requestBodylistMore = RequestBody.create(JSON_TYPE, str);
                 NetManagerUtil.getNetManager().executeNetWork(NetManagerUtil.getNetManager().getLYJService("\u9996\u9875-\u5206\u7c7b-\u66f4\u591a").getHomeTypeMoreList(requestBodylistMore), callBack, requestFlag, -1000);
