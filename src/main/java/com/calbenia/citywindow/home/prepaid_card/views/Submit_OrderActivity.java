@@ -2,7 +2,6 @@ package com.calbenia.citywindow.home.prepaid_card.views;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Handler;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -96,8 +95,8 @@ public class Submit_OrderActivity extends MVPActivity<NetPresenter,RechargeCardM
         ArrayList<SubmitOderBean.NkOrderDtosBean> nkOrderDtosBeans = new ArrayList<>();
 
 
-        // The user id is fixed at 1 and not taken from the logged-in user.
-        bean.setUser_id(1L);
+        // The order belongs to the logged-in user.
+        bean.setUser_id(UserDBManager.getInstance(this).getUser().getUserId());
         // Each cart entry becomes one line item holding only its setting id and quantity.
         for (int i = 0; i < mAddedlist.size(); i++) {
             SubmitOderBean.NkOrderDtosBean NkOrderDtosBean = new SubmitOderBean.NkOrderDtosBean();
@@ -129,10 +128,11 @@ public class Submit_OrderActivity extends MVPActivity<NetPresenter,RechargeCardM
     public void onResponse(int requestCode, Object[] data) {
         // Request code 1 is the submit request made in onClick.
         if (requestCode == 1) {
+            DialogUtil.closeDialog(mDialog);
             SubmitBean bean = (SubmitBean) data[0];
             Log.d(TAG, "onResponse: "+bean.getCode());
-            // Code 200 stores the order id and amount; 201 means sold out and leaves mId as it
-            // was.
+            // Code 200 stores the order id and amount and opens payment; 201 means sold out and
+            // leaves mId as it was.
             if (bean.getCode() == 200) {
                 SubmitBean.DataBean data1 = bean.getData();
 
@@ -141,6 +141,13 @@ public class Submit_OrderActivity extends MVPActivity<NetPresenter,RechargeCardM
 
                 Log.d(TAG, "onResponse: "+mId);
                 mTotalAmount = data1.getTotalAmount();
+                Intent intent = new Intent(Submit_OrderActivity.this, PaymentActivity.class);
+                intent.putExtra("type", 2);
+                // The order id is passed under the "settingid" key.
+                intent.putExtra("settingid", "" + mId);
+                intent.putExtra("priceamount", mTotalAmount);
+                startActivity(intent);
+                finish();
             }else if (bean.getCode() ==201){
                 showShortToast("卡已卖完");
             }
@@ -150,6 +157,7 @@ public class Submit_OrderActivity extends MVPActivity<NetPresenter,RechargeCardM
     @Override
     public void onError(String str) {
         Log.e(TAG, "onError: " + str);
+        DialogUtil.closeDialog(mDialog);
 
     }
 
@@ -157,29 +165,9 @@ public class Submit_OrderActivity extends MVPActivity<NetPresenter,RechargeCardM
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_submit:
-                // The result arrives asynchronously and is only checked after the fixed delay
-                // below.
+                // The result arrives asynchronously; onResponse or onError closes the dialog.
                 mPresenter.getData(1,mOrderJson);
                 mDialog = DialogUtil.createLoadingDialog(this, "加载中...");
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        // If the response has not arrived within 2 seconds, or failed, only the
-                        // dialog closes and the user must tap again.
-                        if (mId!=0) {
-                            Intent intent = new Intent(Submit_OrderActivity.this, PaymentActivity.class);
-                            intent.putExtra("type", 2);
-                            // The order id is passed under the "settingid" key.
-                            intent.putExtra("settingid", "" + mId);
-                            intent.putExtra("priceamount", mTotalAmount);
-                            startActivity(intent);
-                            finish();
-                        }
-
-                        DialogUtil.closeDialog(mDialog);
-                    }
-                }, 2000);
-
                 break;
         }
     }
