@@ -198,8 +198,8 @@ public class CommentDetailFragment extends BaseBottomSheetFragment {
         });
         // 加载更多评价
         replyAdapter.setEasyOnLoadMoreListener(() -> {
-            // mPageNo is raised here but never added to the request parameters, so each load-more
-            // asks for the same data again.
+            // mPageNo is raised here and sent as PageNumber, so each load-more asks for the next
+            // page.
             mPageNo++;
             httpData(articleId, upMaster.getF_Id(), false);
         });
@@ -219,11 +219,15 @@ public class CommentDetailFragment extends BaseBottomSheetFragment {
          * CommentId   : xxxxxxx
          * UserId      : 0
          */
+        // A full reload starts again from the first page.
+        if (clickClear) mPageNo = 1;
         Map params = RequestParams.buildParams(false)
                 .append("token", CloudDataProxy.getToken())
                 .append("ArticleId", articleId)
                 .append("CommentId", commentId)
                 .append("UserId", mUserdbId2)
+                .append("PageSize", 10)
+                .append("PageNumber", mPageNo)
                 .getParams();
         // The label string is passed to getNewsData together with the request; the meaning of the
         // -1 and -1000 arguments is not shown here.
