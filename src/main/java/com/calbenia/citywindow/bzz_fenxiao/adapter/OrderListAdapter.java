@@ -161,9 +161,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderRecyBean.DataBean.Re
                 button.setText("确认收货");
                 break;
             case 3:
-                // isComment must be non-null here, since parseInt(null) throws
-                // NumberFormatException.
-                int j = Integer.parseInt(item.getIsComment());
+                // A null isComment, as tab 0 also allows, falls through to rebuy like any other
+                // value.
+                int j = item.getIsComment() != null ? Integer.parseInt(item.getIsComment()) : -1;
                 btn1.setText("申请退款");
                 btn1.setVisibility(View.VISIBLE);
                 helper.setText(R.id.order_recy_item_status, "已完成");
