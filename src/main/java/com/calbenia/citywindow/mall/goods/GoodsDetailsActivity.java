@@ -689,8 +689,8 @@ public class GoodsDetailsActivity extends MVPActivity<NetPresenter, GoodsDetails
         //调整字体大小
         spannableString.setSpan(new AbsoluteSizeSpan(30, true), 0, nowPriceText.length() - 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         goodsNowPriceTv.setText(spannableString);
-        if (spuBean.getPrePrice() != null) {
-            // parseDouble throws on text that is not a number. Only null is guarded here.
+        if (!TextUtils.isEmpty(spuBean.getPrePrice())) {
+            // parseDouble throws on text that is not a number. Null and empty are guarded here.
             double aDouble = Double.parseDouble(spuBean.getPrePrice());
             String oldPrice = new DecimalFormat("0.00").format(aDouble);
             goodsOldPriceTv.setText("¥" + (oldPrice == null ? "" : oldPrice));
