@@ -31,7 +31,6 @@ public class MallGoodsFollowOneAdapter extends BaseQuickAdapter<MineGoodsFollowO
 
     private Context context;
     private boolean isBianJi;
-    private boolean isQuanXuan = false;
     public MallGoodsFollowOneAdapter(Context context) {
         super(R.layout.goods_follow_mine_recy_item);
         this.context = context;
@@ -45,18 +44,11 @@ public class MallGoodsFollowOneAdapter extends BaseQuickAdapter<MineGoodsFollowO
 
         CheckBox box = helper.getView(R.id.follow_recy_item_check);
 
-            // In edit mode the item's check flag is overwritten on every bind to match select-all,
-            // so a single change to a box is lost on the next rebind.
+            // In edit mode the box shows the item's own check flag; select-all sets every flag in
+            // setQuanXuan.
             if (isBianJi){
-                box.setChecked(false);
                 box.setVisibility(View.VISIBLE);
-                if (isQuanXuan){
-                    box.setChecked(true);
-                    item.setIsCheck(true);
-                } else {
-                    box.setChecked(false);
-                    item.setIsCheck(false);
-                }
+                box.setChecked(item.getIsCheck());
             }else {
                 box.setVisibility(View.GONE);
             }
@@ -143,7 +135,9 @@ public class MallGoodsFollowOneAdapter extends BaseQuickAdapter<MineGoodsFollowO
     }
     //全选
     public void setQuanXuan(boolean isQuanXuan) {
-        this.isQuanXuan = isQuanXuan;
+        for (MineGoodsFollowOneBean.DataBean.RecordsBean item : getData()) {
+            item.setIsCheck(isQuanXuan);
+        }
         notifyDataSetChanged();
     }
 }
