@@ -99,8 +99,6 @@ public class AttacheDevelopFragment extends MVPFragment<NetPresenter, FenXiaoMod
             mDevelop_attacheAdapter.setPreLoadNumber(1);
             // 上拉刷新，加载更多
             mDevelop_attacheAdapter.setOnLoadMoreListener((BaseQuickAdapter.RequestLoadMoreListener) this, develop_attache_recy);
-            // Stops load more from firing when the first page does not fill the screen.
-            mDevelop_attacheAdapter.disableLoadMoreIfNotFullPage();
 
             // 给adapter设置item点击事件
             mDevelop_attacheAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -261,6 +259,9 @@ public class AttacheDevelopFragment extends MVPFragment<NetPresenter, FenXiaoMod
                             mDevelop_attacheAdapter.loadMoreComplete();
                         } else {
                             mDevelop_attacheAdapter.replaceData(mMInviteMonthBean.getData().getRecords());
+                            // Stops load more from firing when the first page does not fill
+                            // the screen.
+                            mDevelop_attacheAdapter.disableLoadMoreIfNotFullPage();
                         }
                     } else {
                         mDevelop_attacheAdapter.loadMoreEnd();
