@@ -1,8 +1,10 @@
 package com.calbenia.citywindow.bzz_fenxiao.view.fragment;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -51,12 +53,19 @@ public class MerchantrDetailFragmnet extends MVPFragment<NetPresenter, FenXiaoMo
     private String mDatatime;
 
 
+    public MerchantrDetailFragmnet() {
+    }
+
     /**
-     * count is stored but not read anywhere in this class.
+     * count is stored but not read anywhere in this class. selectPosition is also kept in the
+     * arguments, so a fragment that the system recreates asks for the same type.
      */
     public MerchantrDetailFragmnet(int count, int selectPosition) {
         this.count = count;
         this.selectPosition = selectPosition;
+        Bundle arguments = new Bundle();
+        arguments.putInt("selectPosition", selectPosition);
+        setArguments(arguments);
         Log.d(TAG, "MerchantrDetailFragmnet: " + selectPosition);
 
     }
@@ -105,8 +114,13 @@ public class MerchantrDetailFragmnet extends MVPFragment<NetPresenter, FenXiaoMo
 
     @Override
     protected void initView() {
-
-
+        if (getArguments() != null) {
+            selectPosition = getArguments().getInt("selectPosition");
+        }
+        mDataBeans = new ArrayList<>();
+        rlv_usd.setLayoutManager(new LinearLayoutManager(getContext()));
+        mUserDetailadapter = new UserDetailadapter(getContext(), mDataBeans, selectPosition);
+        rlv_usd.setAdapter(mUserDetailadapter);
     }
 
     @Override
@@ -160,7 +174,6 @@ public class MerchantrDetailFragmnet extends MVPFragment<NetPresenter, FenXiaoMo
                 int index = (int) objects[1];
                 if (mDayInviteBean == null || mDayInviteBean.getCode() != 200
                         || mDayInviteBean.getData() == null) {
-                    // the adapter is never created in this fragment
                     if (mUserDetailadapter != null) {
                         mUserDetailadapter.notifyDataSetChanged();
                     }
@@ -170,6 +183,15 @@ public class MerchantrDetailFragmnet extends MVPFragment<NetPresenter, FenXiaoMo
                         showLongToast(mDayInviteBean.getMsg());
                     }
 
+                } else {
+                    // Index 99 is a first page and replaces the rows; 101 appends the next page.
+                    if (index == 99) {
+                        mDataBeans.clear();
+                    }
+                    mDataBeans.addAll(mDayInviteBean.getData().getRecords());
+                    mUserDetailadapter.notifyDataSetChanged();
+                    rlv_usd.setVisibility(View.VISIBLE);
+                    in_nodata.setVisibility(View.GONE);
                 }
 
                 break;
@@ -220,6 +242,9 @@ public class MerchantrDetailFragmnet extends MVPFragment<NetPresenter, FenXiaoMo
      */
     public void setPosition(int selectPosition) {
         this.selectPosition = selectPosition;
+        if (getArguments() != null) {
+            getArguments().putInt("selectPosition", selectPosition);
+        }
 
 
     }
