@@ -37,6 +37,8 @@ public class DownloadClient {
     private final RxDownload rxDownload;
     // 动态权限核心类
     private final RxPermissions rxPermissions;
+    // 创建本对象的Activity
+    private final Activity activity;
 
     /**
      * 保证单例
@@ -44,12 +46,12 @@ public class DownloadClient {
     private static final Object mMutex = new Object();
 
     /**
-     * 获取单例DownloadClient
+     * 获取单例DownloadClient; another activity gets a new one, so permissions go through it
      */
     public static DownloadClient getInstance(Activity activity) {
-        if (downloadClient == null) {
+        if (downloadClient == null || downloadClient.activity != activity) {
             synchronized (mMutex) {
-                if (downloadClient == null) {
+                if (downloadClient == null || downloadClient.activity != activity) {
                     downloadClient = new DownloadClient(activity);
                 }
             }
@@ -61,6 +63,7 @@ public class DownloadClient {
      * 配置下载工具和动态权限
      */
     private DownloadClient(Activity activity) {
+        this.activity = activity;
         rxDownload = RxDownload.getInstance(activity).maxThread(5); // 最大线程数
         rxPermissions = new RxPermissions(activity); // 动态权限
     }
