@@ -175,6 +175,16 @@ public class OrderTest {
         assertEquals(11, item.getOrderItemId());
     }
 
+    @Test
+    public void completedOrderWithoutACommentFlagOffersRebuy() {
+        TestServer.startFresh();
+        TestServer.signIn(1);
+        TestServer.row("orders", "id", "1").getAsJsonArray("items").get(0).getAsJsonObject().remove("isComment");
+        RecyclerView done = list(TestServer.open(OrderActivity.class, new Intent().putExtra("switchPage", 3)), 3);
+        assertTrue(TestServer.waitFor(() -> Fx.rows(done) == 1));
+        assertEquals("再次购买", ((TextView) Fx.item(done, 0).findViewById(R.id.order_recy_item_pay_btn)).getText().toString());
+    }
+
     /** The list of the order tab with this index. */
     private static RecyclerView list(FragmentActivity orders, int index) {
         for (Fragment f : orders.getSupportFragmentManager().getFragments()) {

@@ -125,6 +125,9 @@ public class HomeFragmentTest {
         Intent article = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewsHome_DetailsActivty.class.getName(), article.getComponent().getClassName());
         assertEquals("n1", article.getStringExtra("newsid"));
+        // an item without images opens its own article
+        list.getChildAt(1).performClick();
+        assertEquals("n11", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("newsid"));
 
         // the last entry is 更多, the others open their screens or say the city is not open
         grid.measure(0, 0);

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -172,6 +173,7 @@ public class PrepaidCardTest {
 
     @Test
     public void byProvinceSearchDetailAndOrder() {
+        SignIn.as(2, "13800000002");
         RechargeCardActivity shop = Robolectric.buildActivity(RechargeCardActivity.class).setup().get();
         RecyclerView provinces = shop.findViewById(R.id.rl_shop);
         assertTrue(TestServer.waitFor(() -> provinces.getAdapter().getItemCount() == 2));
@@ -200,9 +202,12 @@ public class PrepaidCardTest {
         Submit_OrderActivity order = Robolectric.buildActivity(Submit_OrderActivity.class, next()).setup().get();
         assertEquals("X2", ((TextView) order.findViewById(R.id.tv_cardnum)).getText().toString());
         order.findViewById(R.id.tv_submit).performClick();
+        // a reply that comes after two seconds still opens payment
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
         Intent[] pay = new Intent[1];
         assertTrue(until(() -> (pay[0] = next()) != null));
         assertEquals(PaymentActivity.class.getName(), pay[0].getComponent().getClassName());
         assertEquals(100.0, pay[0].getDoubleExtra("priceamount", 0), 0.001);
+        assertEquals(2, TestServer.row("cardOrders", "id", pay[0].getStringExtra("settingid")).get("userId").getAsInt());
     }
 }

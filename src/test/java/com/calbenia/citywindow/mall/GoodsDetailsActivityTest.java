@@ -129,6 +129,10 @@ public class GoodsDetailsActivityTest {
         assertEquals("商品已下架", tip());
         click(goods.findViewById(R.id.bottom_buy_now_tv));
         assertEquals("商品已下架", tip());
+        // goods added without a previous price
+        TestServer.row("goods", "spuId", "4").addProperty("prePrice", "");
+        open("4");
+        assertEquals("", ((TextView) goods.findViewById(R.id.goods_old_price_tv)).getText().toString());
 
         GoodsBean.DataBean.SkusBean sku = new GoodsBean.DataBean.SkusBean();
         sku.setId("41");

@@ -3,6 +3,7 @@ package com.calbenia.citywindow.mall;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -100,6 +101,11 @@ public class MallMineTest {
         assertEquals("完成", ((TextView) follows.findViewById(R.id.tv_right_text)).getText().toString());
         click(g.findViewById(R.id.goods_follow_cancel_btn));
         assertEquals("请选择商品！", toast());
+        // a checked item stays checked when the list binds again
+        click(list.getChildAt(0));
+        list.getAdapter().notifyDataSetChanged();
+        assertTrue(((CheckBox) rows(g, R.id.goods_follow_mine_recy).getChildAt(0).findViewById(R.id.follow_recy_item_check)).isChecked());
+        click(list.getChildAt(0));
         click(g.findViewById(R.id.goods_follow_check));
         rows(g, R.id.goods_follow_mine_recy);
         click(g.findViewById(R.id.goods_follow_cancel_btn));
