@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.calbenia.citywindow.R;
 import com.calbenia.citywindow.TestServer;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.CalendarviewDealActivity;
@@ -20,10 +21,14 @@ import com.calbenia.citywindow.bzz_fenxiao.view.activity.Income_expensesActivity
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.MapActivity;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.MineYeJiActivity;
 import com.calbenia.citywindow.bzz_fenxiao.view.activity.TiXianActivity;
+import com.calbenia.citywindow.bzz_fenxiao.view.fragment.AttacheDevelopFragment;
 import com.calbenia.citywindow.bzz_fenxiao.view.fragment.DevelopFragmnet;
+import com.calbenia.citywindow.bzz_fenxiao.view.fragment.InviterStatisticsFragment;
 import com.calbenia.citywindow.bzz_fenxiao.view.fragment.UserDevelopFragment;
+import com.calbenia.citywindow.local_utils.SpUtil;
 import com.calbenia.citywindow.login.ui.WebViewActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.UMShareAPI;
 
@@ -101,6 +106,30 @@ public class PerformanceTest {
         RecyclerView months = list.findViewById(R.id.rlv_income);
         assertTrue(TestServer.waitFor(() -> months.getAdapter().getItemCount() == 2));
         assertEquals(new SimpleDateFormat("yyyy年MM月").format(new Date()), ((TextView) Fx.item(months, 0).findViewById(R.id.tv_year_month)).getText().toString());
+    }
+
+    @Test
+    public void attacheInviteesLoadTheNextPageAtTheEndOfTheList() {
+        TestServer.startFresh();
+        TestServer.signIn(3);
+        SpUtil.setParam("dealerRole", 3);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        for (int i = 1; i <= 12; i++) {
+            TestServer.start().db.getAsJsonArray("users").add(JsonParser.parseString("{userId:" + (100 + i) + ",userName:'专员" + i
+                    + "',inviterId:3,dealerRole:3,auditDate:'" + today + "',inviteCode:'',levelName:''}"));
+        }
+        MineYeJiActivity yeji = TestServer.open(MineYeJiActivity.class, new Intent());
+        // the 发展专员 tab lists the month's first 10 attaches, in a list 10 rows overflow
+        View stats = Fx.fragment(yeji.getSupportFragmentManager(), InviterStatisticsFragment.class).getView();
+        ((XTabLayout) stats.findViewById(R.id.xtab)).getTabAt(2).select();
+        RecyclerView list = Fx.fragment(yeji.getSupportFragmentManager(), AttacheDevelopFragment.class).getView().findViewById(R.id.develop_recy);
+        list.getLayoutParams().height = 400;
+        list.requestLayout();
+        assertTrue(TestServer.waitFor(() -> Fx.rows(list) == 10));
+        // scrolled to the end, the second page follows
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(TestServer.waitFor(() -> Fx.rows(list) == 12));
+        assertEquals("专员11", ((TextView) Fx.item(list, 10).findViewById(R.id.tv_fenxiao_title)).getText().toString());
     }
 
     @Test
