@@ -53,7 +53,6 @@ import com.calbenia.citywindow.mall.goods.GoodsPreviewActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -604,22 +603,10 @@ public class AddCommodityActivity extends MVPActivity<NetPresenter, FenXiaoModle
         // Files are written to the root of external storage; if opening or writing fails the error
         // is printed and null is returned.
         File file = new File(Environment.getExternalStorageDirectory(), str + randIn + ".png");
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            try {
-                fos.write(baos.toByteArray());
-                fos.flush();
-            } catch (IOException e) {
-                e.printStackTrace();
-                return null;
-            } finally {
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        } catch (FileNotFoundException e) {
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            fos.write(baos.toByteArray());
+            fos.flush();
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

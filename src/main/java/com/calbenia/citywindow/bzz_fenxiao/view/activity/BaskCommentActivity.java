@@ -45,7 +45,6 @@ import com.calbenia.citywindow.login.db.UserDBManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -632,29 +631,14 @@ public class BaskCommentActivity extends MVPActivity<NetPresenter, FenXiaoModle>
         String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date(System.currentTimeMillis()));
         //创建具体路径
         File file = new File(Environment.getExternalStorageDirectory(), format + ".png");
-        FileOutputStream fos = null;
-        try {
-            //把baos中的数据输入流中输出
-            fos = new FileOutputStream(file);
-            // On a write or open failure the exception is printed and null is
-            // returned.
-            try {
-                fos.write(baos.toByteArray());
-                //刷新流
-                fos.flush();
-                //关闭流
-                fos.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-                return null;
-            } finally {
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        } catch (FileNotFoundException e) {
+        // On a write or open failure the exception is printed and null is returned; the stream
+        // is closed either way.
+        //把baos中的数据输入流中输出
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            fos.write(baos.toByteArray());
+            //刷新流
+            fos.flush();
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
